@@ -1,0 +1,6 @@
+// Stand-in for Braintree's BraintreeEnvironment.
+package com.braintreepayments.api.data;
+
+public enum BraintreeEnvironment {
+    PRODUCTION
+}

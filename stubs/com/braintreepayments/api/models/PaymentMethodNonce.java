@@ -1,0 +1,15 @@
+// Stand-in for Braintree's PaymentMethodNonce: a one-time payment token, made only by tests.
+package com.braintreepayments.api.models;
+
+public class PaymentMethodNonce {
+
+    private final String nonce;
+
+    public PaymentMethodNonce(String nonce) {
+        this.nonce = nonce;
+    }
+
+    public String getNonce() {
+        return nonce;
+    }
+}
