@@ -20,19 +20,23 @@ public class ActivityMapBindingImpl extends ActivityMapBinding  {
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.backbtn, 1);
         sViewsWithIds.put(R.id.regionbtn, 2);
+        sViewsWithIds.put(R.id.parkname, 3);
+        sViewsWithIds.put(R.id.walkingtime, 4);
     }
     // views
     @NonNull
     private final android.widget.RelativeLayout mboundView0;
 
     public ActivityMapBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private ActivityMapBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass parameter order, which is alphabetical, not slot order.
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[1]
+            , (com.seldalor.cityzen.customViews.ComfortaaBoldTextview) bindings[3]
             , (com.seldalor.cityzen.customViews.ComfortaaBoldTextview) bindings[2]
+            , (com.seldalor.cityzen.customViews.ComfortaaRegularTextview) bindings[4]
             );
         this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
