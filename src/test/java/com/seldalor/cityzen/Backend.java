@@ -2,18 +2,34 @@ package com.seldalor.cityzen;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.ComponentName;
+import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
 
+import com.seldalor.cityzen.Activities.GenericErrorpopupActivity;
 import com.seldalor.cityzen.googleAutocompleteLib.googleplacesautocomplete.GooglePlacesAutoCompleteTextView;
 
+import com.seldalor.cityzen.Managers.DataManager;
 import com.seldalor.cityzen.Managers.RequestManager;
 import com.seldalor.cityzen.Managers.RequestsHelper;
 import com.seldalor.cityzen.Managers.UserManager;
+import com.seldalor.cityzen.Models.CarWashPreBooking.Request.CarWashPreBookingRequest;
+import com.seldalor.cityzen.Models.CarWashPreBooking.Request.PaymentMethod;
 import com.seldalor.cityzen.Models.Customer;
+import com.seldalor.cityzen.Models.TimeSlot;
 
+import java.time.Instant;
+import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 import java.util.function.Consumer;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import backend.Server;
 
@@ -33,6 +49,15 @@ public final class Backend {
         return server;
     }
 
+    /** Replaces the server with a new one in the seed's state (parked cars just in, nothing paid) and points the app at it. */
+    public static Server fresh() throws Exception {
+        if (server != null) {
+            server.stop();
+            server = null;
+        }
+        return start();
+    }
+
     /** Runs the main looper until done holds (server answers come back through it); fails after 10 s. */
     public static void waitFor(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 1000; i++) {
@@ -43,6 +68,14 @@ public final class Backend {
             Thread.sleep(10);
         }
         throw new AssertionError("no answer within 10 s");
+    }
+
+    /** Waits for the error popup (BaseActivity.showWarningMsg) the activity starts and returns its text. */
+    public static String warning(Activity activity) throws InterruptedException {
+        ComponentName popup = new ComponentName(activity, GenericErrorpopupActivity.class);
+        waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null
+                && popup.equals(shadowOf(activity).peekNextStartedActivity().getComponent()));
+        return shadowOf(activity).getNextStartedActivity().getStringExtra(GenericErrorpopupActivity.intentkey);
     }
 
     /** Registers a new customer through the app's own register call (which logs them in) and adds the plate. */
@@ -60,6 +93,71 @@ public final class Backend {
                     .addVehicle(UserManager.getInstance().getTokenForAuth(), plate), done));
         }
         return registered;
+    }
+
+    /** Saves a card for the logged-in user through the app's own call; the nonce picks its kind (server notes). */
+    public static void card(String nonce) throws Exception {
+        answer(done -> RequestsHelper.getInstance().sendTheCall(RequestManager.getInstance().getCityzenApi()
+                .saveTheCard(UserManager.getInstance().getTokenForAuth(), "", nonce), done));
+    }
+
+    /** Loads the main data as MainActivity does: catalogue, then the logged-in user's vehicles and cards. */
+    public static void mainData() throws Exception {
+        answer(done -> DataManager.getInstance().getMainData(new DataManager.GetDataInterface() {
+            @Override
+            public void onDataReady(Object object) {
+                done.onRequestReady(object);
+            }
+
+            @Override
+            public void onError(String error) {
+                done.onError(error);
+            }
+        }));
+    }
+
+    /** Books the wash's first free slot a day ahead or later for one main service, in cash, for the default vehicle (mainData first). */
+    @SuppressWarnings("unchecked")
+    public static TimeSlot bookWash(int washId, int serviceId) throws Exception {
+        String from = Instant.ofEpochMilli(System.currentTimeMillis() + 86400000L).toString();
+        String to = Instant.ofEpochMilli(System.currentTimeMillis() + 30 * 86400000L).toString();
+        TimeSlot slot = ((List<TimeSlot>) answer(done -> RequestsHelper.getInstance().sendTheCall(RequestManager.getInstance()
+                .getCityzenApi().getCarWasheTimeSlots(washId, serviceId, new int[0], from, to), done))).get(0);
+        CarWashPreBookingRequest r = new CarWashPreBookingRequest();
+        r.setPaymentMethod(new PaymentMethod());
+        r.getPaymentMethod().setType("cash");
+        r.setCarWashId(washId);
+        r.setVehicleId(UserManager.getInstance().getVehicleIdByPlateNumber(""));
+        r.setValidFrom(slot.getFrom());
+        r.setValidTo(slot.getTo());
+        r.setMainServiceId(serviceId);
+        answer(done -> RequestsHelper.getInstance().sendTheCall(RequestManager.getInstance().getCityzenApi()
+                .sendTheCarWashCASHPreOrderAsync(UserManager.getInstance().getTokenForAuth(), r), done));
+        return slot;
+    }
+
+    /** Waits for the app to start a screen of this type (others started before it are skipped); creates and resumes it. */
+    public static <T extends Activity> ActivityController<T> next(Class<T> type) {
+        Intent[] found = new Intent[1];
+        try {
+            waitFor(() -> {
+                for (Intent i; found[0] == null && (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; )
+                    if (i.getComponent() != null && i.getComponent().getClassName().equals(type.getName())) found[0] = i;
+                return found[0] != null;
+            });
+        } catch (InterruptedException | AssertionError e) {
+            throw new AssertionError(type.getSimpleName() + " was not started");
+        }
+        return Robolectric.buildActivity(type, found[0]).setup();
+    }
+
+    /** Hands a finished screen's result back to the screen that started it for a result. */
+    public static void result(Activity to, ActivityController<?> from) {
+        shadowOf(to).receiveResult(from.getIntent(), shadowOf(from.get()).getResultCode(), shadowOf(from.get()).getResultIntent());
+    }
+
+    public static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
     }
 
     /** Makes a request through RequestsHelper and waits for its answer; an error fails the test. */

@@ -151,6 +151,8 @@ public class MainActivity extends MainBaseActivity {
     }
     boolean loginTab=true;
     private boolean firstTime=true;
+    // AppRate keeps its button listener only weakly, so the screen holds it
+    private OnClickButtonListener rateListener;
 
     /**
      * Runs at most once per SHOWRATE setting, because the flag is cleared before the dialog is
@@ -167,7 +169,7 @@ public class MainActivity extends MainBaseActivity {
                 .setRemindInterval(0)
                 .setShowLaterButton(true)
                 .setDebug(true)
-                .setOnClickButtonListener(new OnClickButtonListener() { // callback listener.
+                .setOnClickButtonListener(rateListener = new OnClickButtonListener() { // callback listener.
                     @Override
                     public void onClickButton(int which) {
                         // The button codes match DialogInterface: -1 is positive, -2 negative and
