@@ -126,6 +126,7 @@ public class LoginRegisterPREActivity extends BaseActivity{
 
                 if(response.getNewUser() == null)
                 {
+                    UserManager.getInstance().setToken(response);
                     bringUserdataAndSetResult();
                 }
                 else
