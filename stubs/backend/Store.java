@@ -973,7 +973,7 @@ final class Store {
         if (o.type == 2) return now <= o.to ? "paid" : "completed";
         if (now < o.from) return "upcoming";
         if (now <= o.to) return "active";
-        return o.type == 1 && overstay(o) > 0 ? "overstayed" : "completed";
+        return o.type == 1 && inside(o) ? "overstayed" : "completed";
     }
 
     private boolean active(JsonObject offer) {

@@ -22,6 +22,13 @@ public class AddPlateActivity extends EditFieldActivity {
             showWarningMsg(getString(R.string.plateid) + getString(R.string.platerules));
             return;
         }
+        if (!UserManager.getInstance().isUserLogedIn()) {
+            // A guest has no account to add the plate to yet, so it is handed back as typed.
+            added = true;
+            UserManager.getInstance().getNewPreBooking().setLicencePlate(plate);
+            finish();
+            return;
+        }
         showLoadingDialog();
         RequestsHelper.getInstance().sendTheCall(RequestManager.getInstance().getCityzenApi().addVehicle(UserManager.getInstance().getTokenForAuth(), plate), new RequestsHelper.GenericRequestInterface() {
             @Override

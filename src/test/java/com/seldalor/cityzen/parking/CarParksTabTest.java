@@ -1,0 +1,64 @@
+package com.seldalor.cityzen.parking;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.Looper;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.seldalor.cityzen.Activities.CarParkDetailsActivity;
+import com.seldalor.cityzen.Activities.MainActivity;
+import com.seldalor.cityzen.Backend;
+import com.seldalor.cityzen.Managers.UserManager;
+import com.seldalor.cityzen.R;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** J11: the car parks tab lists the parks nearest first with their starting price; a tap opens the details. */
+@RunWith(RobolectricTestRunner.class)
+public class CarParksTabTest {
+
+    @Test
+    public void listsNearestFirstAndOpensDetails() throws Exception {
+        Backend.start();
+        UserManager.getInstance().logout();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        LocationManager lm = RuntimeEnvironment.getApplication().getSystemService(LocationManager.class);
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(37.8647);
+        here.setLongitude(23.7497);
+        here.setTime(System.currentTimeMillis());
+        shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        shadowOf(lm).setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Backend.waitFor(() -> main.getFragmentManager().findFragmentById(R.id.main_content_frame) != null);
+        main.findViewById(R.id.parkingstab).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        ListView list = main.findViewById(R.id.listview);
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getCount(); i++)
+            names.add(((TextView) list.getAdapter().getView(i, null, list).findViewById(R.id.parkname)).getText().toString());
+        assertEquals(List.of("Glyfada Marina Car Park", "Syntagma Car Park", "Piraeus Port Car Park", "Omonia Car Park",
+                "AIA P1 Short Term", "AIA P3 Long Term", "Marousi Car Park"), names);
+        View glyfada = list.getAdapter().getView(0, null, list);
+        assertEquals("From 2.00 €", ((TextView) glyfada.findViewById(R.id.parkprice)).getText().toString());
+
+        glyfada.performClick();
+        CarParkDetailsActivity details = Backend.next(CarParkDetailsActivity.class).get();
+        assertEquals("Glyfada Marina Car Park", Backend.text(details.getWindow().getDecorView(), R.id.park_title));
+    }
+}
