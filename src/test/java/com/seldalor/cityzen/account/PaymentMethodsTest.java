@@ -20,8 +20,6 @@ import com.seldalor.cityzen.Activities.EditCardsActivity;
 import com.seldalor.cityzen.Backend;
 import com.seldalor.cityzen.Constants;
 import com.seldalor.cityzen.Managers.DataManager;
-import com.seldalor.cityzen.Managers.RequestManager;
-import com.seldalor.cityzen.Managers.RequestsHelper;
 import com.seldalor.cityzen.Managers.UserManager;
 import com.seldalor.cityzen.Models.Customer;
 import com.seldalor.cityzen.Models.PreBooking;
@@ -45,8 +43,8 @@ public class PaymentMethodsTest {
     @Test
     public void listsCardsAndPaypalMakesDefaultAndDeletes() throws Exception {
         Customer user = Backend.newUser(null);
-        save("fake-valid-nonce");
-        save("fake-paypal-nonce");
+        Backend.card("fake-valid-nonce");
+        Backend.card("fake-paypal-nonce");
         reload();
         EditCardsActivity cards = open();
         assertEquals(2, rows(cards).getChildCount());
@@ -106,11 +104,6 @@ public class PaymentMethodsTest {
         assertNotNull(dropIn.intent.getStringExtra(DropInRequest.EXTRA_CLIENT_TOKEN));
         assertEquals("5.40", dropIn.intent.getStringExtra(DropInRequest.EXTRA_AMOUNT));
         return dropIn;
-    }
-
-    private static void save(String nonce) throws Exception {
-        Backend.answer(done -> RequestsHelper.getInstance().sendTheCall(RequestManager.getInstance().getCityzenApi()
-                .saveTheCard(UserManager.getInstance().getTokenForAuth(), "{}", nonce), done));
     }
 
     private static EditCardsActivity open() {
