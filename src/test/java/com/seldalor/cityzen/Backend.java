@@ -103,7 +103,12 @@ public final class Backend {
 
     /** Loads the main data as MainActivity does: catalogue, then the logged-in user's vehicles and cards. */
     public static void mainData() throws Exception {
-        answer(done -> DataManager.getInstance().getMainData(new DataManager.GetDataInterface() {
+        data(done -> DataManager.getInstance().getMainData(done));
+    }
+
+    /** Runs one DataManager load and waits for it; an error fails the test. */
+    public static void data(Consumer<DataManager.GetDataInterface> load) throws Exception {
+        answer(done -> load.accept(new DataManager.GetDataInterface() {
             @Override
             public void onDataReady(Object object) {
                 done.onRequestReady(object);

@@ -24,9 +24,7 @@ public class AddPlateActivity extends EditFieldActivity {
         }
         if (!UserManager.getInstance().isUserLogedIn()) {
             // A guest has no account to add the plate to yet, so it is handed back as typed.
-            added = true;
-            UserManager.getInstance().getNewPreBooking().setLicencePlate(plate);
-            finish();
+            done(plate);
             return;
         }
         showLoadingDialog();
@@ -37,10 +35,7 @@ public class AddPlateActivity extends EditFieldActivity {
                     @Override
                     public void onDataReady(Object object) {
                         hideLoader();
-                        added = true;
-                        // As the plate picker does: the pre-booking sends the plate it holds.
-                        UserManager.getInstance().getNewPreBooking().setLicencePlate(plate);
-                        finish();
+                        done(plate);
                     }
 
                     @Override
@@ -57,6 +52,15 @@ public class AddPlateActivity extends EditFieldActivity {
                 showWarningMsg(error);
             }
         });
+    }
+
+    /**
+     * As the plate picker does: the pre-booking sends the plate it holds.
+     */
+    private void done(String plate) {
+        added = true;
+        UserManager.getInstance().getNewPreBooking().setLicencePlate(plate);
+        finish();
     }
 
     @Override

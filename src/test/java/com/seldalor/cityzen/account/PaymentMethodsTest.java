@@ -112,20 +112,8 @@ public class PaymentMethodsTest {
     }
 
     /** Loads the methods as the profile tab does after this screen: last 4 digits or type, default starred. */
-    private static List<String> reload() throws InterruptedException {
-        boolean[] done = new boolean[1];
-        DataManager.getInstance().bringCards(new DataManager.GetDataInterface() {
-            @Override
-            public void onDataReady(Object object) {
-                done[0] = true;
-            }
-
-            @Override
-            public void onError(String error) {
-                throw new AssertionError(error);
-            }
-        });
-        Backend.waitFor(() -> done[0]);
+    private static List<String> reload() throws Exception {
+        Backend.data(done -> DataManager.getInstance().bringCards(done));
         List<String> methods = new ArrayList<>();
         for (SavedPaymentMethod m : UserManager.getInstance().getCards())
             methods.add((m.getDefault() ? "*" : "") + (m.getLast4() != null ? m.getLast4() : m.getType()));

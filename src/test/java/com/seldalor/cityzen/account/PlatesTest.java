@@ -115,20 +115,8 @@ public class PlatesTest {
     }
 
     /** Loads the vehicles as the profile tab does after this screen; default plates get a star. */
-    private static List<String> reload() throws InterruptedException {
-        boolean[] done = new boolean[1];
-        DataManager.getInstance().bringVehicles(new DataManager.GetDataInterface() {
-            @Override
-            public void onDataReady(Object object) {
-                done[0] = true;
-            }
-
-            @Override
-            public void onError(String error) {
-                throw new AssertionError(error);
-            }
-        });
-        Backend.waitFor(() -> done[0]);
+    private static List<String> reload() throws Exception {
+        Backend.data(done -> DataManager.getInstance().bringVehicles(done));
         List<String> plates = new ArrayList<>();
         for (Vehicle v : UserManager.getInstance().getVehicles())
             plates.add((v.getDefault() ? "*" : "") + v.getLicencePlate());
