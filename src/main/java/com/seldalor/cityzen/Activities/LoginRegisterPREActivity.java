@@ -127,6 +127,7 @@ public class LoginRegisterPREActivity extends BaseActivity{
                 if(response.getNewUser() == null)
                 {
                     UserManager.getInstance().setToken(response);
+                    UserManager.getInstance().setCurrentUser(response);
                     bringUserdataAndSetResult();
                 }
                 else

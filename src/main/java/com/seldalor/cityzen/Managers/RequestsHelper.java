@@ -91,14 +91,15 @@ public class RequestsHelper {
     }
 
     /**
-     * Saves the returned customer's token before the caller continues, so its next calls are
-     * authorised.
+     * Saves the returned customer's token and keeps the customer as the current user before the
+     * caller continues, so its next calls are authorised and the profile can show it.
      */
     private GenericRequestInterface storeLogin(final GenericRequestInterface callback) {
         return new GenericRequestInterface() {
             @Override
             public void onRequestReady(Object object) {
                 UserManager.getInstance().setToken((Customer) object);
+                UserManager.getInstance().setCurrentUser((Customer) object);
                 callback.onRequestReady(object);
             }
 

@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.widget.TextView;
 
+import com.seldalor.cityzen.Activities.EditProfileActivity;
 import com.seldalor.cityzen.Activities.LoginRegisterActivity;
 import com.seldalor.cityzen.Activities.LoginRegisterPREActivity;
 import com.seldalor.cityzen.Backend;
@@ -35,6 +36,7 @@ public class LoginTest {
         Backend.answer(done -> RequestsHelper.getInstance().sendTheCall(RequestManager.getInstance().getCityzenApi()
                 .saveTheCard(UserManager.getInstance().getTokenForAuth(), "{}", "fake-valid-nonce"), done));
         UserManager.getInstance().logout();
+        UserManager.getInstance().setCurrentUser(null);
 
         LoginRegisterPREActivity pre = Robolectric.buildActivity(LoginRegisterPREActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), LoginRegisterPREActivity.class)).setup().get();
@@ -67,5 +69,9 @@ public class LoginTest {
         assertEquals("1111", UserManager.getInstance().getCards().get(0).getLast4());
         shadowOf(pre).receiveResult(started.intent, Activity.RESULT_OK, shadowOf(form).getResultIntent());
         assertEquals(Activity.RESULT_OK, shadowOf(pre).getResultCode());
+
+        EditProfileActivity profile = Robolectric.buildActivity(EditProfileActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), EditProfileActivity.class)).setup().get();
+        assertEquals("Eleni", ((TextView) profile.findViewById(R.id.nametext)).getText().toString());
     }
 }
