@@ -405,15 +405,15 @@ public class LeftDrawerFragment extends BaseFragment {
                             final PreBookingPriceCheck priceCheck = (PreBookingPriceCheck) response;
                             binding.unpaidtext.setText(priceCheck.getAmountDue() + " " + priceCheck.getCurrency());
                             // A zero amount due means the overstay is settled, so the normal
-                            // pre-purchased look is restored. The pay button is still made visible
-                            // on the next line.
+                            // pre-purchased look is restored. The pay button shows only when
+                            // something is due.
                             if (priceCheck.getAmountDueCents() == 0) {
                                 handleExpCaseA();
 
 
+                            } else {
+                                binding.payexitbtn.setVisibility(View.VISIBLE);
                             }
-
-                            binding.payexitbtn.setVisibility(View.VISIBLE);
 
                             binding.payexitbtn.setOnClickListener(new View.OnClickListener() {
                                 @Override

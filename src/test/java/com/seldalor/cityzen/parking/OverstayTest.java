@@ -53,6 +53,7 @@ public class OverstayTest {
             Backend.waitFor(() -> "0.00 €".equals(text(settled, R.id.unpaidtext)));
             assertEquals(settled.getContext().getString(R.string.pre_purchased_title), text(settled, R.id.title));
             assertEquals(View.GONE, settled.findViewById(R.id.overstaylay1).getVisibility());
+            assertEquals(View.GONE, settled.findViewById(R.id.payexitbtn).getVisibility());
         } finally {
             server.advanceClock(-7200);
         }
