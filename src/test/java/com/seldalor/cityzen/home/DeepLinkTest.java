@@ -4,8 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.Gravity;
@@ -17,7 +20,6 @@ import com.seldalor.cityzen.Activities.CarParkDetailsActivity;
 import com.seldalor.cityzen.Activities.MainActivity;
 import com.seldalor.cityzen.Activities.MapActivity;
 import com.seldalor.cityzen.Activities.OfferDetailsActivity;
-import com.seldalor.cityzen.Activities.SplashActivity;
 import com.seldalor.cityzen.Activities.WashReservationSettingsPopupActivity;
 import com.seldalor.cityzen.Backend;
 import com.seldalor.cityzen.CityzenApp;
@@ -91,9 +93,11 @@ public class DeepLinkTest {
         UserManager.getInstance().logout();
         CityzenApp.pendingDeeplink = null;
         Application app = RuntimeEnvironment.getApplication();
-        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())
-                .setData(Uri.parse("https://cityzen.example/" + path));
-        Robolectric.buildActivity(SplashActivity.class, launch).setup();
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("https://link.cityzen.example/" + path))
+                .addCategory(Intent.CATEGORY_BROWSABLE);
+        ResolveInfo target = app.getPackageManager().resolveActivity(link, PackageManager.MATCH_DEFAULT_ONLY);
+        link.setClassName(app, target.activityInfo.name);
+        Robolectric.buildActivity(Class.forName(target.activityInfo.name).asSubclass(Activity.class), link).setup();
         shadowOf(Looper.getMainLooper()).idle();
         Intent home = shadowOf(app).getNextStartedActivity();
         assertEquals(path, MainActivity.class.getName(), home.getComponent().getClassName());
