@@ -45,7 +45,7 @@ public class ProfileTest {
         UserManager.getInstance().setCurrentUser(null);
         MainActivity main = Robolectric.buildActivity(MainActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)).setup().get();
-        Backend.waitFor(() -> FragmentNavigationManager.getInstance().getCurrentScreen() != null);
+        Backend.waitFor(() -> main.getFragmentManager().findFragmentById(R.id.main_content_frame) != null);
         main.findViewById(R.id.profiletab).performClick();
         View profile = fragmentView();
         assertEquals(View.VISIBLE, profile.findViewById(R.id.tabs).getVisibility());
@@ -101,7 +101,7 @@ public class ProfileTest {
         UserManager.getInstance().logout();
         MainActivity main = Robolectric.buildActivity(MainActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)).setup().get();
-        Backend.waitFor(() -> FragmentNavigationManager.getInstance().getCurrentScreen() != null);
+        Backend.waitFor(() -> main.getFragmentManager().findFragmentById(R.id.main_content_frame) != null);
         main.findViewById(R.id.profiletab).performClick();
         Intent login = shadowOf(main).getNextStartedActivityForResult().intent;
         assertEquals(LoginRegisterPREActivity.class.getName(), login.getComponent().getClassName());

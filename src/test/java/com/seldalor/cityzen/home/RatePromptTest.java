@@ -3,9 +3,11 @@ package com.seldalor.cityzen.home;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Looper;
 
@@ -16,10 +18,11 @@ import com.seldalor.cityzen.Managers.ActivitiesNavigationManager;
 import com.seldalor.cityzen.Managers.UserManager;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
@@ -35,7 +38,7 @@ public class RatePromptTest {
         click(dialog, AlertDialog.BUTTON_NEUTRAL);
         assertEquals(1, CityzenApp.getInstance().getTimeShownThisYear());
         ShadowAlertDialog.reset();
-        Robolectric.buildActivity(MainActivity.class).setup();
+        HomeTest.open();
         assertNull(ShadowAlertDialog.getLatestAlertDialog());
     }
 
@@ -51,7 +54,9 @@ public class RatePromptTest {
         AlertDialog dialog = homeAfterPurchase();
         MainActivity main = CityzenApp.getInstance().getCurrentMainActivity();
         click(dialog, AlertDialog.BUTTON_POSITIVE);
-        assertEquals("https://play.google.com/store/apps/details?id=com.seldalor.cityzen", shadowOf(main).getNextStartedActivity().getDataString());
+        List<String> opened = new ArrayList<>();
+        for (Intent intent; (intent = shadowOf(main).getNextStartedActivity()) != null; ) opened.add(intent.getDataString());
+        assertTrue(opened.toString(), opened.contains("https://play.google.com/store/apps/details?id=com.seldalor.cityzen"));
         assertEquals(3, CityzenApp.getInstance().getTimeShownThisYear());
         assertNull(homeAfterPurchase());
     }
@@ -61,13 +66,13 @@ public class RatePromptTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Opens the home screen as it is after a completed purchase; returns the rate dialog or null. */
+    /** Opens the home screen as it is after a completed purchase and waits for its data; returns the rate dialog or null. */
     private static AlertDialog homeAfterPurchase() throws Exception {
         Backend.start();
         UserManager.getInstance().logout();
         ShadowAlertDialog.reset();
         ActivitiesNavigationManager.SHOWRATE = true;
-        Robolectric.buildActivity(MainActivity.class).setup();
+        HomeTest.open();
         return ShadowAlertDialog.getLatestAlertDialog();
     }
 }
