@@ -165,6 +165,10 @@ public final class Backend {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
 
+    public static String text(Activity activity, int id) {
+        return text(activity.getWindow().getDecorView(), id);
+    }
+
     /** Makes a request through RequestsHelper and waits for its answer; an error fails the test. */
     public static Object answer(Consumer<RequestsHelper.GenericRequestInterface> request) throws Exception {
         AtomicReference<Object> answer = new AtomicReference<>();

@@ -72,6 +72,6 @@ public class LoginTest {
 
         EditProfileActivity profile = Robolectric.buildActivity(EditProfileActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), EditProfileActivity.class)).setup().get();
-        assertEquals("Eleni", ((TextView) profile.findViewById(R.id.nametext)).getText().toString());
+        assertEquals("Eleni", Backend.text(profile, R.id.nametext));
     }
 }

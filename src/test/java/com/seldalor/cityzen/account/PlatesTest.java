@@ -1,5 +1,6 @@
 package com.seldalor.cityzen.account;
 
+import static com.seldalor.cityzen.Backend.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -69,7 +70,7 @@ public class PlatesTest {
         ShadowActivity.IntentForResult started = shadowOf(plates).getNextStartedActivityForResult();
         assertEquals(Constants.addPlateResultRequest, started.requestCode);
         AddPlateActivity add = Robolectric.buildActivity(AddPlateActivity.class, started.intent).setup().get();
-        assertEquals(add.getString(R.string.new_plate), text(add.getWindow().getDecorView(), R.id.title));
+        assertEquals(add.getString(R.string.new_plate), text(add, R.id.title));
         ((TextView) add.findViewById(R.id.field_value)).setText("cde-345");
         add.findViewById(R.id.nextbtn).performClick();
         Backend.waitFor(add::isFinishing);
@@ -129,9 +130,5 @@ public class PlatesTest {
 
     private static View row(Activity activity, int i) {
         return rows(activity).getChildAt(i);
-    }
-
-    private static String text(View view, int id) {
-        return ((TextView) view.findViewById(id)).getText().toString();
     }
 }

@@ -1,5 +1,6 @@
 package com.seldalor.cityzen.account;
 
+import static com.seldalor.cityzen.Backend.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -134,9 +135,5 @@ public class ProfileTest {
         field.findViewById(R.id.nextbtn).performClick();
         assertEquals(Activity.RESULT_OK, shadowOf(field).getResultCode());
         shadowOf(edit).receiveResult(started.intent, Activity.RESULT_OK, shadowOf(field).getResultIntent());
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 }

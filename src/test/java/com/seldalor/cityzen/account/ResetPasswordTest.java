@@ -1,5 +1,6 @@
 package com.seldalor.cityzen.account;
 
+import static com.seldalor.cityzen.Backend.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -77,9 +78,5 @@ public class ResetPasswordTest {
         passPopup.findViewById(R.id.bottomBtn).performClick();
         assertFalse(passPopup.isFinishing());
         Backend.waitFor(passPopup::isFinishing);
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 }

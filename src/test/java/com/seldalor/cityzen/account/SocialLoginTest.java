@@ -1,5 +1,6 @@
 package com.seldalor.cityzen.account;
 
+import static com.seldalor.cityzen.Backend.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -111,9 +112,5 @@ public class SocialLoginTest {
         ShadowActivity.IntentForResult signIn = shadowOf(pre).getNextStartedActivityForResult();
         shadowOf(pre).getNextStartedActivity();
         shadowOf(pre).receiveResult(signIn.intent, resultCode, new Intent());
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 }

@@ -35,7 +35,7 @@ public class ClaimOfferTest {
         Backend.newUser(null);
         Backend.mainData();
         OfferDetailsActivity offer = open(DataManager.getInstance().getWahOfferById(5));
-        assertEquals("3€ off any wash\nSyntagma Car Wash", Backend.text(offer.getWindow().getDecorView(), R.id.title));
+        assertEquals("3€ off any wash\nSyntagma Car Wash", Backend.text(offer, R.id.title));
         offer.findViewById(R.id.bottombtn).performClick();
         Backend.waitFor(() -> offer.findViewById(R.id.success).getVisibility() == View.VISIBLE);
         @SuppressWarnings("unchecked")

@@ -50,7 +50,7 @@ public class MyCouponsTest {
 
         list.getAdapter().getView(1, null, list).performClick();
         ClaimedOfferDetailsActivity park = Backend.next(ClaimedOfferDetailsActivity.class).get();
-        assertEquals("Syntagma Car Park\nOmonia Car Park\n", Backend.text(park.getWindow().getDecorView(), R.id.avaliable_parks));
+        assertEquals("Syntagma Car Park\nOmonia Car Park\n", Backend.text(park, R.id.avaliable_parks));
         park.findViewById(R.id.bottombtn).performClick();
         Backend.next(BuySettingsPopupActivity.class);
     }

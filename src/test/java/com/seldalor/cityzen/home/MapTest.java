@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.ViewGroup;
@@ -42,7 +41,7 @@ public class MapTest {
         UserManager.getInstance().logout();
         MainActivity main = HomeTest.open();
         main.findViewById(R.id.iwantpark).performClick();
-        MapActivity map = Robolectric.buildActivity(MapActivity.class, next(main, MapActivity.class)).setup().get();
+        MapActivity map = Backend.next(MapActivity.class).get();
         GoogleMap google = google(map);
         assertEquals(7, google.getMarkers().size());
 
@@ -80,7 +79,7 @@ public class MapTest {
         UserManager.getInstance().logout();
         MainActivity main = HomeTest.open();
         main.findViewById(R.id.iwantwash).performClick();
-        MapActivity map = Robolectric.buildActivity(MapActivity.class, next(main, MapActivity.class)).setup().get();
+        MapActivity map = Backend.next(MapActivity.class).get();
         List<String> titles = new ArrayList<>();
         for (Marker marker : google(map).getMarkers()) {
             titles.add(marker.getTitle());
@@ -96,14 +95,5 @@ public class MapTest {
         ((SupportMapFragment) map.getSupportFragmentManager().findFragmentById(R.id.map)).getMapAsync(google::set);
         shadowOf(Looper.getMainLooper()).idle();
         return google.get();
-    }
-
-    static Intent next(Activity activity, Class<?> type) {
-        for (Intent intent; (intent = shadowOf(activity).getNextStartedActivity()) != null; ) {
-            if (intent.getComponent() != null && intent.getComponent().getClassName().equals(type.getName())) {
-                return intent;
-            }
-        }
-        throw new AssertionError(type.getSimpleName() + " not started");
     }
 }

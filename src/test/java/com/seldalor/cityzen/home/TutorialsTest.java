@@ -1,5 +1,6 @@
 package com.seldalor.cityzen.home;
 
+import static com.seldalor.cityzen.Backend.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -8,7 +9,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.seldalor.cityzen.Activities.CarParkDetailsActivity;
 import com.seldalor.cityzen.Activities.EditProfileActivity;
@@ -108,9 +108,6 @@ public class TutorialsTest {
         Backend.waitFor(pass::isFinishing);
     }
 
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
 
     /** The activities of that type the screen has started, oldest first. */
     private static List<Intent> started(Activity activity, Class<?> type) {

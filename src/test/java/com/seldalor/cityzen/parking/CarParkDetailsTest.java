@@ -1,5 +1,6 @@
 package com.seldalor.cityzen.parking;
 
+import static com.seldalor.cityzen.Backend.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -95,9 +96,6 @@ public class CarParkDetailsTest {
         return Robolectric.buildActivity(CarParkDetailsActivity.class).setup().get();
     }
 
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
 
     private static int icon(Activity a, int id) {
         return shadowOf(((ImageView) a.findViewById(id)).getDrawable()).getCreatedFromResId();

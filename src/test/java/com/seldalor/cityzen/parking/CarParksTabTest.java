@@ -59,6 +59,6 @@ public class CarParksTabTest {
 
         glyfada.performClick();
         CarParkDetailsActivity details = Backend.next(CarParkDetailsActivity.class).get();
-        assertEquals("Glyfada Marina Car Park", Backend.text(details.getWindow().getDecorView(), R.id.park_title));
+        assertEquals("Glyfada Marina Car Park", Backend.text(details, R.id.park_title));
     }
 }

@@ -1,5 +1,6 @@
 package com.seldalor.cityzen.parking;
 
+import static com.seldalor.cityzen.Backend.text;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -76,9 +77,5 @@ public class DriveMeTest {
         field.setText(typed);
         Backend.waitFor(() -> field.getAdapter().getCount() > 0);
         field.getOnItemClickListener().onItemClick(null, null, 0, 0);
-    }
-
-    private static String text(DriveMeActivity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
     }
 }

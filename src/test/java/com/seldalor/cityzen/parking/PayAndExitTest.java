@@ -28,7 +28,7 @@ public class PayAndExitTest {
         assertEquals(pay.getString(R.string.successful_payment), text(pay.binding.getRoot(), R.id.successtext));
         pay.binding.success.performClick();
         PopUpPaymentResultActivity result = Backend.next(PopUpPaymentResultActivity.class).get();
-        assertEquals(result.getString(R.string.payexittut55), text(result.getWindow().getDecorView(), R.id.tutmsgText));
+        assertEquals(result.getString(R.string.payexittut55), text(result, R.id.tutmsgText));
         result.findViewById(R.id.nextclodebtn).performClick();
 
         View drawer = CurrentStateTest.drawer(Backend.next(MainActivity.class).get());
@@ -42,7 +42,7 @@ public class PayAndExitTest {
         payExit("ZEN5678", "fake-declined-nonce", "1.70€");
         Backend.waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
         PopUpPaymentResultActivity result = Backend.next(PopUpPaymentResultActivity.class).get();
-        assertEquals(result.getString(R.string.payment_error), text(result.getWindow().getDecorView(), R.id.tutmsgText));
+        assertEquals(result.getString(R.string.payment_error), text(result, R.id.tutmsgText));
     }
 
     /** A new user parked with the plate opens pay and exit from the left drawer and pays with the saved card. */

@@ -59,7 +59,7 @@ public class BookWashTest {
         types.get().binding.picker.setValue(0);
         types.get().binding.nextbtn.performClick();
         PremiumBioPromoPopupActivity premium = Backend.next(PremiumBioPromoPopupActivity.class).get();
-        assertEquals("For only 6.00€ more you get the premium wash.", Backend.text(premium.getWindow().getDecorView(), R.id.pricetext));
+        assertEquals("For only 6.00€ more you get the premium wash.", Backend.text(premium, R.id.pricetext));
         premium.findViewById(R.id.nobtn).performClick();
         types.pause().resume();
         Backend.result(wash, types);
