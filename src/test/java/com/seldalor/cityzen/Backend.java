@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.seldalor.cityzen.Activities.GenericErrorpopupActivity;
+import com.seldalor.cityzen.Activities.MainActivity;
 import com.seldalor.cityzen.googleAutocompleteLib.googleplacesautocomplete.GooglePlacesAutoCompleteTextView;
 
 import com.seldalor.cityzen.Managers.DataManager;
@@ -68,6 +69,14 @@ public final class Backend {
             Thread.sleep(10);
         }
         throw new AssertionError("no answer within 10 s");
+    }
+
+    /** Opens the home screen as the splash does and waits until its data has loaded. */
+    public static MainActivity home() throws InterruptedException {
+        CityzenApp.pendingDeeplink = null;
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        waitFor(() -> main.getFragmentManager().findFragmentById(R.id.main_content_frame) != null);
+        return main;
     }
 
     /** Waits for the error popup (BaseActivity.showWarningMsg) the activity starts and returns its text. */

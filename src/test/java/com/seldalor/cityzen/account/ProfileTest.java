@@ -44,9 +44,7 @@ public class ProfileTest {
     public void profileTabEditsNameLastNameAndPhone() throws Exception {
         Customer user = Backend.newUser("KLM1234");
         UserManager.getInstance().setCurrentUser(null);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)).setup().get();
-        Backend.waitFor(() -> main.getFragmentManager().findFragmentById(R.id.main_content_frame) != null);
+        MainActivity main = Backend.home();
         main.findViewById(R.id.profiletab).performClick();
         View profile = fragmentView();
         assertEquals(View.VISIBLE, profile.findViewById(R.id.tabs).getVisibility());
@@ -100,9 +98,7 @@ public class ProfileTest {
     public void guestGetsTheLoginScreens() throws Exception {
         Backend.start();
         UserManager.getInstance().logout();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)).setup().get();
-        Backend.waitFor(() -> main.getFragmentManager().findFragmentById(R.id.main_content_frame) != null);
+        MainActivity main = Backend.home();
         main.findViewById(R.id.profiletab).performClick();
         Intent login = shadowOf(main).getNextStartedActivityForResult().intent;
         assertEquals(LoginRegisterPREActivity.class.getName(), login.getComponent().getClassName());

@@ -19,7 +19,6 @@ import com.seldalor.cityzen.Activities.LoginRegisterPREActivity;
 import com.seldalor.cityzen.Activities.MainActivity;
 import com.seldalor.cityzen.Activities.PopUpTutorialActivity;
 import com.seldalor.cityzen.Backend;
-import com.seldalor.cityzen.CityzenApp;
 import com.seldalor.cityzen.Configuration;
 import com.seldalor.cityzen.Constants;
 import com.seldalor.cityzen.Fragments.NewsFragment;
@@ -47,7 +46,7 @@ public class HomeTest {
     @Test
     public void homeLoadsSwitchesTabsAndOpensDrawers() throws Exception {
         Backend.newUser("HOM1234");
-        MainActivity main = open();
+        MainActivity main = Backend.home();
         assertEquals("HOM1234", UserManager.getInstance().getVehicles().get(0).getLicencePlate());
         int[] tabs = {R.id.offerstab, R.id.washtab, R.id.parkingstab, R.id.newstab, R.id.profiletab};
         Class<?>[] screens = {OffersFragment.class, WashFragment.class, ParkingsFragment.class, NewsFragment.class, ProfileFragment.class};
@@ -77,7 +76,7 @@ public class HomeTest {
     public void guestProfileTabAsksForLogin() throws Exception {
         Backend.start();
         UserManager.getInstance().logout();
-        MainActivity main = open();
+        MainActivity main = Backend.home();
         main.findViewById(R.id.profiletab).performClick();
         ShadowActivity.IntentForResult login = shadowOf(main).getNextStartedActivityForResult();
         assertEquals(LoginRegisterPREActivity.class.getName(), login.intent.getComponent().getClassName());
@@ -99,14 +98,6 @@ public class HomeTest {
         Configuration.BASE_URL = server;
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         Backend.waitFor(() -> main.getFragmentManager().findFragmentById(R.id.main_content_frame) instanceof OffersFragment);
-    }
-
-    /** Opens the home screen as the splash does and waits until its data has loaded. */
-    static MainActivity open() throws Exception {
-        CityzenApp.pendingDeeplink = null;
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        Backend.waitFor(() -> main.getFragmentManager().findFragmentById(R.id.main_content_frame) != null);
-        return main;
     }
 
     /** Draws frames for a second, as the screen would, so that drawer slides finish. */

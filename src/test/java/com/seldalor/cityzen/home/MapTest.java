@@ -39,7 +39,7 @@ public class MapTest {
     public void mapShowsParksChoosesRegionAndOpensAPark() throws Exception {
         Backend.start();
         UserManager.getInstance().logout();
-        MainActivity main = HomeTest.open();
+        MainActivity main = Backend.home();
         main.findViewById(R.id.iwantpark).performClick();
         MapActivity map = Backend.next(MapActivity.class).get();
         GoogleMap google = google(map);
@@ -77,7 +77,7 @@ public class MapTest {
     public void washMapShowsOnlyParksWithAWash() throws Exception {
         Backend.start();
         UserManager.getInstance().logout();
-        MainActivity main = HomeTest.open();
+        MainActivity main = Backend.home();
         main.findViewById(R.id.iwantwash).performClick();
         MapActivity map = Backend.next(MapActivity.class).get();
         List<String> titles = new ArrayList<>();

@@ -28,7 +28,7 @@ public class NewsTest {
     public void newsShowsAnnouncementsAndOpensTheirLink() throws Exception {
         Backend.start();
         UserManager.getInstance().logout();
-        MainActivity main = HomeTest.open();
+        MainActivity main = Backend.home();
         main.findViewById(R.id.newstab).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         ListView list = main.getFragmentManager().findFragmentById(R.id.main_content_frame).getView().findViewById(R.id.listview);

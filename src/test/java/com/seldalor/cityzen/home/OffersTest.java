@@ -31,7 +31,7 @@ public class OffersTest {
     public void guestBrowsesOffersAndIsAskedToLogInToClaim() throws Exception {
         Backend.start();
         UserManager.getInstance().logout();
-        MainActivity main = HomeTest.open();
+        MainActivity main = Backend.home();
         View tab = main.getFragmentManager().findFragmentById(R.id.main_content_frame).getView();
         ListView list = tab.findViewById(R.id.listview);
         assertEquals(7, list.getAdapter().getCount());

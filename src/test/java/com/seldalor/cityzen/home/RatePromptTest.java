@@ -38,7 +38,7 @@ public class RatePromptTest {
         click(dialog, AlertDialog.BUTTON_NEUTRAL);
         assertEquals(1, CityzenApp.getInstance().getTimeShownThisYear());
         ShadowAlertDialog.reset();
-        HomeTest.open();
+        Backend.home();
         assertNull(ShadowAlertDialog.getLatestAlertDialog());
     }
 
@@ -72,7 +72,7 @@ public class RatePromptTest {
         UserManager.getInstance().logout();
         ShadowAlertDialog.reset();
         ActivitiesNavigationManager.SHOWRATE = true;
-        HomeTest.open();
+        Backend.home();
         return ShadowAlertDialog.getLatestAlertDialog();
     }
 }

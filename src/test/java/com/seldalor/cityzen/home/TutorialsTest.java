@@ -41,7 +41,7 @@ public class TutorialsTest {
     public void mainTutorialShowsOnce() throws Exception {
         Backend.start();
         UserManager.getInstance().logout();
-        MainActivity main = HomeTest.open();
+        MainActivity main = Backend.home();
         Intent tutorial = started(main, PopUpTutorialActivity.class).get(0);
         assertEquals(PopUpTutorialActivity.MAINTUT, tutorial.getStringExtra(PopUpTutorialActivity.intentkey));
         PopUpTutorialActivity popup = Robolectric.buildActivity(PopUpTutorialActivity.class, tutorial).setup().get();
@@ -50,14 +50,14 @@ public class TutorialsTest {
         popup.findViewById(R.id.nextclodebtn).performClick();
         assertTrue(popup.isFinishing());
 
-        assertTrue(started(HomeTest.open(), PopUpTutorialActivity.class).isEmpty());
+        assertTrue(started(Backend.home(), PopUpTutorialActivity.class).isEmpty());
     }
 
     @Test
     public void payExitTutorialShowsEveryTimeAndParkedOnceARun() throws Exception {
         Backend.start();
         UserManager.getInstance().logout();
-        HomeTest.open();
+        Backend.home();
         DataManager.getInstance().setSelectedCarPark(DataManager.getInstance().getCarParkById(1));
         CarParkDetailsActivity details = Robolectric.buildActivity(CarParkDetailsActivity.class).setup().get();
         details.findViewById(R.id.zenparkingbtn).performClick();
@@ -85,7 +85,7 @@ public class TutorialsTest {
     @Test
     public void helpPopupsShowTheirTexts() throws Exception {
         Backend.newUser(null);
-        HomeTest.open();
+        Backend.home();
         DataManager.getInstance().setSelectedCarPark(DataManager.getInstance().getCarParkById(1));
         CarParkDetailsActivity details = Robolectric.buildActivity(CarParkDetailsActivity.class).setup().get();
         // the service icons: bicycle, bill, charging, car wash, close to you, recycling
