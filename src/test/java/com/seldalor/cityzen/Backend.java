@@ -23,6 +23,7 @@ import com.seldalor.cityzen.Models.Customer;
 import com.seldalor.cityzen.Models.TimeSlot;
 
 import java.time.Instant;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
@@ -163,6 +164,13 @@ public final class Backend {
             throw new AssertionError(type.getSimpleName() + " was not started");
         }
         return Robolectric.buildActivity(type, found[0]).setup();
+    }
+
+    /** Every screen or link the app has started and no test has taken yet, oldest first. */
+    public static List<Intent> started() {
+        List<Intent> all = new ArrayList<>();
+        for (Intent i; (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) all.add(0, i);
+        return all;
     }
 
     /** Hands a finished screen's result back to the screen that started it for a result. */

@@ -59,11 +59,11 @@ public class DeepLinkTest {
                 {"carpark/99", List.of(), null},
         };
         for (Object[] link : links) {
-            MainActivity main = follow((String) link[0]);
+            follow((String) link[0]);
             List<String> opened = new ArrayList<>();
-            for (Intent intent; (intent = shadowOf(main).getNextStartedActivity()) != null; ) {
+            for (Intent intent : Backend.started()) {
                 String type = intent.getComponent() == null ? "" : intent.getComponent().getClassName();
-                if (type.startsWith("com.seldalor") && !type.contains("Tutorial")) opened.add(0, type);
+                if (type.startsWith("com.seldalor") && !type.contains("Tutorial")) opened.add(type);
             }
             List<String> expected = new ArrayList<>();
             for (Object type : (List<?>) link[1]) expected.add(((Class<?>) type).getName());

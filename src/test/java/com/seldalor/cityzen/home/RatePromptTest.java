@@ -11,7 +11,6 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Looper;
 
-import com.seldalor.cityzen.Activities.MainActivity;
 import com.seldalor.cityzen.Backend;
 import com.seldalor.cityzen.CityzenApp;
 import com.seldalor.cityzen.Managers.ActivitiesNavigationManager;
@@ -52,10 +51,9 @@ public class RatePromptTest {
         SharedPreferences prefs = CityzenApp.SContext.getSharedPreferences(CityzenApp.prefsAppKey, 0);
         prefs.edit().putLong("firstrateShowntimeKey", prefs.getLong("firstrateShowntimeKey", 0) - Duration.ofDays(366).toMillis()).commit();
         AlertDialog dialog = homeAfterPurchase();
-        MainActivity main = CityzenApp.getInstance().getCurrentMainActivity();
         click(dialog, AlertDialog.BUTTON_POSITIVE);
         List<String> opened = new ArrayList<>();
-        for (Intent intent; (intent = shadowOf(main).getNextStartedActivity()) != null; ) opened.add(intent.getDataString());
+        for (Intent intent : Backend.started()) opened.add(intent.getDataString());
         assertTrue(opened.toString(), opened.contains("https://play.google.com/store/apps/details?id=com.seldalor.cityzen"));
         assertEquals(3, CityzenApp.getInstance().getTimeShownThisYear());
         assertNull(homeAfterPurchase());

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,7 +12,6 @@ import android.view.ViewGroup;
 import com.seldalor.cityzen.Activities.CarParkDetailsActivity;
 import com.seldalor.cityzen.Activities.EditProfileActivity;
 import com.seldalor.cityzen.Activities.LoginRegisterPREActivity;
-import com.seldalor.cityzen.Activities.MainActivity;
 import com.seldalor.cityzen.Activities.PopUpCarParkServicesActivity;
 import com.seldalor.cityzen.Activities.PopUpMsgActivity;
 import com.seldalor.cityzen.Activities.PopUpTutorialActivity;
@@ -25,7 +23,6 @@ import com.seldalor.cityzen.Managers.DataManager;
 import com.seldalor.cityzen.Managers.UserManager;
 import com.seldalor.cityzen.R;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Test;
@@ -41,8 +38,8 @@ public class TutorialsTest {
     public void mainTutorialShowsOnce() throws Exception {
         Backend.start();
         UserManager.getInstance().logout();
-        MainActivity main = Backend.home();
-        Intent tutorial = started(main, PopUpTutorialActivity.class).get(0);
+        Backend.home();
+        Intent tutorial = started(PopUpTutorialActivity.class).get(0);
         assertEquals(PopUpTutorialActivity.MAINTUT, tutorial.getStringExtra(PopUpTutorialActivity.intentkey));
         PopUpTutorialActivity popup = Robolectric.buildActivity(PopUpTutorialActivity.class, tutorial).setup().get();
         assertEquals(popup.getString(R.string.tut_main_title), text(popup, R.id.tuttitle));
@@ -50,7 +47,8 @@ public class TutorialsTest {
         popup.findViewById(R.id.nextclodebtn).performClick();
         assertTrue(popup.isFinishing());
 
-        assertTrue(started(Backend.home(), PopUpTutorialActivity.class).isEmpty());
+        Backend.home();
+        assertTrue(started(PopUpTutorialActivity.class).isEmpty());
     }
 
     @Test
@@ -62,7 +60,7 @@ public class TutorialsTest {
         CarParkDetailsActivity details = Robolectric.buildActivity(CarParkDetailsActivity.class).setup().get();
         details.findViewById(R.id.zenparkingbtn).performClick();
         details.findViewById(R.id.zenparkingbtn).performClick();
-        List<Intent> payExit = started(details, PopUpTutorialPayExitActivity.class);
+        List<Intent> payExit = started(PopUpTutorialPayExitActivity.class);
         assertEquals(2, payExit.size());
         PopUpTutorialPayExitActivity popup = Robolectric.buildActivity(PopUpTutorialPayExitActivity.class, payExit.get(0)).setup().get();
         assertEquals(View.VISIBLE, popup.findViewById(R.id.registerbtnlay).getVisibility());
@@ -76,7 +74,7 @@ public class TutorialsTest {
         ActivitiesNavigationManager run = new ActivitiesNavigationManager();
         run.startTutorialPopUp(details, PopUpTutorialActivity.INTERNEGPARKED);
         run.startTutorialPopUp(details, PopUpTutorialActivity.INTERNEGPARKED);
-        List<Intent> parked = started(details, PopUpTutorialActivity.class);
+        List<Intent> parked = started(PopUpTutorialActivity.class);
         assertEquals(1, parked.size());
         PopUpTutorialActivity tutorial = Robolectric.buildActivity(PopUpTutorialActivity.class, parked.get(0)).setup().get();
         assertEquals(tutorial.getString(R.string.tut_parked_title), text(tutorial, R.id.tuttitle));
@@ -108,15 +106,10 @@ public class TutorialsTest {
         Backend.waitFor(pass::isFinishing);
     }
 
-
-    /** The activities of that type the screen has started, oldest first. */
-    private static List<Intent> started(Activity activity, Class<?> type) {
-        List<Intent> found = new ArrayList<>();
-        for (Intent intent; (intent = shadowOf(activity).getNextStartedActivity()) != null; ) {
-            if (intent.getComponent() != null && intent.getComponent().getClassName().equals(type.getName())) {
-                found.add(0, intent);
-            }
-        }
+    /** The activities of that type the app has started, oldest first. */
+    private static List<Intent> started(Class<?> type) {
+        List<Intent> found = Backend.started();
+        found.removeIf(intent -> intent.getComponent() == null || !intent.getComponent().getClassName().equals(type.getName()));
         return found;
     }
 }
