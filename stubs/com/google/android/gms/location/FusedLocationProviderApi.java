@@ -22,8 +22,18 @@ public class FusedLocationProviderApi {
         return last;
     }
 
+    /** Gps fixes go to the listener until the client disconnects. */
     public void requestLocationUpdates(GoogleApiClient client, LocationRequest request, LocationListener listener) {
-        client.getContext().getSystemService(LocationManager.class).requestLocationUpdates(
-                LocationManager.GPS_PROVIDER, request.interval, 0, listener::onLocationChanged, Looper.getMainLooper());
+        LocationManager manager = client.getContext().getSystemService(LocationManager.class);
+        manager.requestLocationUpdates(LocationManager.GPS_PROVIDER, request.interval, 0, new android.location.LocationListener() {
+            @Override
+            public void onLocationChanged(Location location) {
+                if (client.isConnected()) {
+                    listener.onLocationChanged(location);
+                } else {
+                    manager.removeUpdates(this);
+                }
+            }
+        }, Looper.getMainLooper());
     }
 }

@@ -140,7 +140,7 @@ public class ChoosePaymentmethodActivity extends BaseActivity {
             }
 
             // The PayPal row clears the selection and presses continue straight away. A null
-            // selection sends the parking and overstay flows into paypalFlow.
+            // selection sends the parking, overstay and car-wash flows into paypalFlow.
             View pay_pal_account = getLayoutInflater().inflate(R.layout.card_item_layout, null);
             TextView cardnumber = (TextView)pay_pal_account.findViewById(R.id.cardnumbertext);
             cardnumber.setVisibility(View.INVISIBLE);
@@ -150,8 +150,6 @@ public class ChoosePaymentmethodActivity extends BaseActivity {
             pay_pal_account.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // In the car-wash flow a null selection does nothing, because
-                    // sendTheCarWashpreBooking only acts when a method is selected.
                     selectedPaymentMethod = null;
                     binding.contbtn.setEnabled(true);
                     binding.contbtn.performClick();
@@ -305,7 +303,12 @@ public class ChoosePaymentmethodActivity extends BaseActivity {
         int mainService = DataManager.getInstance().getMainSelectedServiceParams();
         ArrayList<Integer> additionalServices = DataManager.getInstance().getExtraSelectedServiceList();
 
-        // With no selected method this does nothing and shows no message.
+        // A null selection means PayPal was chosen, as in the parking flow. A wash reservation
+        // has no currency of its own, so the pre-booking's goes into the PayPal request.
+        if (selectedPaymentMethod == null) {
+            paypalFlow(true);
+            return;
+        }
         if (selectedPaymentMethod != null) {
             CarWashPreBookingRequest preBookingRequest = new CarWashPreBookingRequest();
 

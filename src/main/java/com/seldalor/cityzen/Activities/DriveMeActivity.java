@@ -189,6 +189,9 @@ public class DriveMeActivity extends BaseActivity implements
      */
     private void getDirections1() {
         showLoadingDialog();
+        // A new pair of legs starts the whole-trip totals again.
+        totalDurationSeconds = 0;
+        totalDistanceMeters = 0;
         RequestsHelper.getInstance().sendTheCall(RequestManager.getInstance().getCityzenApi().getDirections(startLat + "," + startLng,
                 selectedCarPark.getLatitude() + "," + selectedCarPark.getLongitude(), "driving"), new RequestsHelper.GenericRequestInterface() {
             @Override
@@ -479,8 +482,9 @@ public class DriveMeActivity extends BaseActivity implements
         String duration = legs.getJSONObject(0).getJSONObject("duration").getString("text");
         String distance = legs.getJSONObject(0).getJSONObject("distance").getString("text");
 
-        // Both totals are added to, never reset, so after the driving and walking calls they hold
-        // the sum of the two legs that step 3 shows as the whole trip.
+        // Both totals are added to here and reset when the driving leg is requested, so after the
+        // driving and walking calls they hold the sum of the two legs that step 3 shows as the
+        // whole trip.
         totalDurationSeconds += legs.getJSONObject(0).getJSONObject("duration").getInt("value");
         totalDistanceMeters += legs.getJSONObject(0).getJSONObject("distance").getInt("value");
 
@@ -512,6 +516,7 @@ public class DriveMeActivity extends BaseActivity implements
                 .addAll(firstRoute)
                 .width(8)
                 .color(Color.YELLOW)
+                .pattern(pattern)
                 .geodesic(true));
     }
 

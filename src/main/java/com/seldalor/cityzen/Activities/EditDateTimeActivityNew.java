@@ -89,9 +89,12 @@ public class EditDateTimeActivityNew extends BaseActivity {
 
         if (isEntry) {
 
-            // This minimum is replaced below when an exit date exists.
-            binding.datepicker.setMinDate(UserManager.getInstance().getEntryDate());
-            MINDATE = UserManager.getInstance().getEntryDate();
+            // The earliest entry is the same lead from now as the default entry, not the entry
+            // chosen before. This minimum is replaced below when an exit date exists.
+            Calendar earliest = Calendar.getInstance();
+            earliest.add(isAia ? Calendar.MINUTE : Calendar.HOUR, isAia ? 30 : 1);
+            binding.datepicker.setMinDate(earliest.getTime());
+            MINDATE = earliest.getTime();
             binding.datepicker.selectDate(c);
 
             if (UserManager.getInstance().getExitDate() != null) {

@@ -149,11 +149,11 @@ public class EditDateTimeSlotsForWashActivity extends BaseActivity {
             final View child = picker.getChildAt(i);
             if (child instanceof EditText) {
                 try {
+                    ((EditText) child).setFilters(new InputFilter[0]);
+
                     final Field selectorWheelPaintField = picker.getClass()
                             .getDeclaredField("mSelectorWheelPaint");
                     selectorWheelPaintField.setAccessible(true);
-
-                    ((EditText) child).setFilters(new InputFilter[0]);
                 } catch (final NoSuchFieldException e) {
                 } catch (final IllegalArgumentException e) {
                 }

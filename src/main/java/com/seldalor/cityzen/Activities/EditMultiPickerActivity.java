@@ -159,7 +159,11 @@ public class EditMultiPickerActivity extends BaseActivity {
     }
 
     private void setupPickerForPLates() {
-
+        // With no vehicles there is nothing to pick, so the screen closes as cancelled.
+        if (UserManager.getInstance().getVehicles().size() == 0) {
+            finish();
+            return;
+        }
         binding.picker.setDescendantFocusability(NumberPicker.FOCUS_BLOCK_DESCENDANTS);
         binding.picker.setWrapSelectorWheel(false);
         binding.picker.setMinValue(0);
@@ -238,8 +242,8 @@ public class EditMultiPickerActivity extends BaseActivity {
 
     /**
      * Clears the input filters on the picker's inner EditText so that formatter text is not
-     * rejected. The reflected mSelectorWheelPaint field is looked up but never used. If the lookup
-     * fails, the filters stay as they are.
+     * rejected. The reflected mSelectorWheelPaint field is looked up but never used, after the
+     * filters are cleared, so a failed lookup does not keep them.
      */
     public void fixNumberPicker(NumberPicker numberPicker) {
 
@@ -247,9 +251,9 @@ public class EditMultiPickerActivity extends BaseActivity {
             View child = numberPicker.getChildAt(i);
             if (child instanceof EditText) {
                 try {
+                    ((EditText) child).setFilters(new InputFilter[0]);
                     Field selectorWheelPaintField = numberPicker.getClass().getDeclaredField("mSelectorWheelPaint");
                     selectorWheelPaintField.setAccessible(true);
-                    ((EditText) child).setFilters(new InputFilter[0]);
                 } catch (NoSuchFieldException e) {
                 } catch (IllegalArgumentException e) {
                 }
@@ -282,21 +286,20 @@ public class EditMultiPickerActivity extends BaseActivity {
             }
             if (isPromo) {
 
+                resultString = DataManager.getInstance().getLatestCoupons().get(binding.picker.getValue()).getCode();
+                // The coupon code "none--" means "enter a code by hand". It opens a text field for
+                // the result instead of finishing, and is not stored as the promo code.
+                // onActivityResult finishes once a non-empty code comes back.
+                if (resultString.equals("none--")) {
+                    ActivitiesNavigationManager.getInstannce().startFadePopUpWithStringExtraForResults(this, EditFieldActivity.class, EditFieldActivity.intentKey, getString(R.string.new_promo), Constants.selectedCouponRequest, WashReservationSettingsPopupActivity.isWashIntentKey, isWash);
+                    return;
+                }
+
                 if (isWash){
                     UserManager.getInstance().getNewWashReservetion().setPromoCode(DataManager.getInstance().getLatestCoupons().get(binding.picker.getValue()).getCode());
 
                 }else{
                     UserManager.getInstance().getNewPreBooking().setPromoCode(DataManager.getInstance().getLatestCoupons().get(binding.picker.getValue()).getCode());
-                }
-
-
-                resultString = DataManager.getInstance().getLatestCoupons().get(binding.picker.getValue()).getCode();
-                // The coupon code "none--" means "enter a code by hand". It opens a text field for
-                // the result instead of finishing. onActivityResult finishes once a non-empty code
-                // comes back.
-                if (resultString.equals("none--")) {
-                    ActivitiesNavigationManager.getInstannce().startFadePopUpWithStringExtraForResults(this, EditFieldActivity.class, EditFieldActivity.intentKey, getString(R.string.new_promo), Constants.selectedCouponRequest, WashReservationSettingsPopupActivity.isWashIntentKey, isWash);
-                    return;
                 }
 
             }

@@ -41,7 +41,10 @@ public class ForgetPassActivity extends BaseActivity{
                 // Spaces are stripped as they are typed; setText here fires this watcher again,
                 // which then finds no space and stops.
                 if (s.toString().contains(" ")) {
+                    // The cursor stays after the typed text, less the spaces removed before it.
+                    int cursor = s.subSequence(0, start + count).toString().replaceAll(" ", "").length();
                     mailtext.setText(s.toString().replaceAll(" " , ""));
+                    mailtext.setSelection(cursor);
                 }
                 updateLoginState();
             }

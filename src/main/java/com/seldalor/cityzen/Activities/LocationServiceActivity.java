@@ -1,6 +1,7 @@
 package com.seldalor.cityzen.Activities;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.content.IntentSender;
 import android.content.pm.PackageManager;
 import android.location.Location;
@@ -80,7 +81,7 @@ public class LocationServiceActivity extends BaseActivity implements GoogleApiCl
                         getLastLocation();
                         break;
                     // The settings dialog uses request code 1000, the same number checked in
-                    // onRequestPermissionsResult.
+                    // onRequestPermissionsResult and onActivityResult.
                     case LocationSettingsStatusCodes.RESOLUTION_REQUIRED:
                         try {
                             // Show the dialog by calling startResolutionForResult().
@@ -106,8 +107,9 @@ public class LocationServiceActivity extends BaseActivity implements GoogleApiCl
             PermissionManager.requestGpsPermission(LocationServiceActivity.this);
         } else {
             // The last known location may be null when the device has no cached fix; locationReady
-            // receives it as is.
+            // receives it as is, and the updates requested next bring newer positions.
             locationReady(LocationServices.FusedLocationApi.getLastLocation(mGoogleApiClient));
+            startLocationUpdates();
         }
     }
 
@@ -143,6 +145,18 @@ public class LocationServiceActivity extends BaseActivity implements GoogleApiCl
                     && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 getLastLocation();
             }
+        }
+    }
+
+    /**
+     * The enable-location dialog answers here; once the user has turned location on, the location
+     * is fetched.
+     */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 1000 && resultCode == RESULT_OK) {
+            getLastLocation();
         }
     }
 

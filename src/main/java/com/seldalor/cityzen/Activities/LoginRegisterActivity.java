@@ -47,6 +47,8 @@ public class LoginRegisterActivity extends BaseActivity{
         binding.loginTab.setOnClickListener(this);
         binding.termsbtn.setOnClickListener(this);
         binding.forgetpassbtn.setOnClickListener(this);
+        // The register button lists the missing fields even before any field is edited.
+        binding.registerbtn.setOnClickListener(this);
 
         setupLoginListeners();
         setupRegisterListeners();
@@ -89,7 +91,10 @@ public class LoginRegisterActivity extends BaseActivity{
                 // Removing the spaces with setText fires this watcher again with the cleaned text,
                 // which then has no space, so the recursion stops after one extra pass.
                 if (charSequence.toString().contains(" ")) {
+                    // The cursor stays after the typed text, less the spaces removed before it.
+                    int cursor = charSequence.subSequence(0, i + i2).toString().replaceAll(" ", "").length();
                     binding.mailregistertext.setText(charSequence.toString().replaceAll(" ", ""));
+                    binding.mailregistertext.setSelection(cursor);
                 }
 
                 updateRgisterState();
@@ -138,7 +143,9 @@ public class LoginRegisterActivity extends BaseActivity{
             @Override
             public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
                 if (charSequence.toString().contains(" ")) {
+                    int cursor = charSequence.subSequence(0, i + i2).toString().replaceAll(" ", "").length();
                     binding.mailtext.setText(charSequence.toString().replaceAll(" ", ""));
+                    binding.mailtext.setSelection(cursor);
                 }
                 updateLoginState();
             }

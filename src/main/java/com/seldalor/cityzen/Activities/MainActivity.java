@@ -652,11 +652,12 @@ public class MainActivity extends MainBaseActivity {
             }
         });
 
-        // snaps the park/wash buttons strip to whichever end is nearer when the touch ends
+        // snaps the park/wash buttons strip to whichever end is nearer when the touch ends or is
+        // cancelled
         binding.btnsscrollview.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
-                if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_OUTSIDE) {
+                if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_OUTSIDE || event.getAction() == MotionEvent.ACTION_CANCEL) {
                     // The threshold is half of the maximum horizontal scroll. Example: a 2000 px
                     // strip in a 1000 px view gives max scroll 1000, so a release past 500 snaps
                     // to the wash end.

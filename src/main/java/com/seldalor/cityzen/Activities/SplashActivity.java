@@ -60,8 +60,10 @@ public class SplashActivity extends BaseActivity {
 
     private void forceGo(){
         // Once either the success or failure listener has run, that listener has already started
-        // the animation or navigated away, so this timer path does nothing.
+        // the animation or navigated away, so this timer path does nothing. Otherwise the timer
+        // takes over, and a lookup that answers later is ignored.
         if (!firebaseworking){
+            firebaseworking = true;
             startAnimation();
         }
     }
@@ -73,7 +75,7 @@ public class SplashActivity extends BaseActivity {
         // Assigned here but never read in this class.
         checked = true;
         // Runs on every resume, not only the first, so returning to this screen starts a new
-        // lookup and may start the animation again.
+        // lookup; its answer is ignored once the start has gone ahead.
         checkForDeepLink();
     }
 
@@ -126,6 +128,10 @@ public class SplashActivity extends BaseActivity {
         FirebaseDynamicLinks.getInstance().getDynamicLink(getIntent()).addOnSuccessListener(this, new OnSuccessListener<PendingDynamicLinkData>() {
             @Override
             public void onSuccess(PendingDynamicLinkData pendingDynamicLinkData) {
+                // Only the first answer, from this lookup, a repeated one or the timer, goes on.
+                if (firebaseworking) {
+                    return;
+                }
                 // Set before checking the data, so even a null result stops the fallback timer
                 // from starting a second animation.
                 firebaseworking = true;
@@ -136,9 +142,14 @@ public class SplashActivity extends BaseActivity {
                     // The whole encoded path is matched by substring, so a link can hit more than
                     // one branch below; later matches overwrite earlier ones.
                     String type = deepLink.getEncodedPath();
-                    // Only the branches that carry an id parse this; a non-numeric last segment
-                    // makes Integer.parseInt throw NumberFormatException.
+                    // Only the branches that carry an id use this; a non-numeric last segment
+                    // gives id 0, which no lookup finds, so the link is dropped.
                     String objectIdStr = deepLink.getLastPathSegment();
+                    int objectId = 0;
+                    try {
+                        objectId = Integer.parseInt(objectIdStr);
+                    } catch (NumberFormatException e) {
+                    }
 
 
                     if (type.contains("map")){
@@ -148,7 +159,7 @@ public class SplashActivity extends BaseActivity {
                     // "carparks" also contains "carpark", so the plural is excluded here and
                     // handled separately below.
                     if (type.contains("carpark") && !type.contains("carparks")){
-                        CityzenApp.pendingDeeplink = new PendingDeeplink(PendingDeeplink.TYPECARPARK,Integer.parseInt(objectIdStr));
+                        CityzenApp.pendingDeeplink = new PendingDeeplink(PendingDeeplink.TYPECARPARK,objectId);
                     }
 
                     if (type.contains("carparks")){
@@ -168,23 +179,23 @@ public class SplashActivity extends BaseActivity {
                     }
 
                     if (type.contains("buy_now")){
-                        CityzenApp.pendingDeeplink = new PendingDeeplink(PendingDeeplink.TYPEBUYNOW,Integer.parseInt(objectIdStr));
+                        CityzenApp.pendingDeeplink = new PendingDeeplink(PendingDeeplink.TYPEBUYNOW,objectId);
                     }
 
                     if (type.contains("book_wash")){
-                        CityzenApp.pendingDeeplink = new PendingDeeplink(PendingDeeplink.TYPEBOOKWASH,Integer.parseInt(objectIdStr));
+                        CityzenApp.pendingDeeplink = new PendingDeeplink(PendingDeeplink.TYPEBOOKWASH,objectId);
                     }
 
                     if (type.contains("car_park_offer")){
-                        CityzenApp.pendingDeeplink = new PendingDeeplink(PendingDeeplink.TYPECARPARKOFFER,Integer.parseInt(objectIdStr));
+                        CityzenApp.pendingDeeplink = new PendingDeeplink(PendingDeeplink.TYPECARPARKOFFER,objectId);
                     }
 
                     if (type.contains("car_wash_offer")){
-                        CityzenApp.pendingDeeplink = new PendingDeeplink(PendingDeeplink.TYPEWASHOFFER,Integer.parseInt(objectIdStr));
+                        CityzenApp.pendingDeeplink = new PendingDeeplink(PendingDeeplink.TYPEWASHOFFER,objectId);
                     }
 
                     if (type.contains("offer_claim")){
-                        CityzenApp.pendingDeeplink = new PendingDeeplink(PendingDeeplink.CLAIMOFFER,Integer.parseInt(objectIdStr));
+                        CityzenApp.pendingDeeplink = new PendingDeeplink(PendingDeeplink.CLAIMOFFER,objectId);
                     }
 
                     // This also holds if a pending deeplink was already stored before this lookup,
@@ -207,6 +218,9 @@ public class SplashActivity extends BaseActivity {
                 .addOnFailureListener(this, new OnFailureListener() {
                     @Override
                     public void onFailure(@NonNull Exception e) {
+                        if (firebaseworking) {
+                            return;
+                        }
                         // A failed lookup counts as answered, so the timer does not start the
                         // animation a second time.
                         firebaseworking = true;

@@ -12,6 +12,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.braintreepayments.api.PayPal;
 import com.braintreepayments.api.dropin.DropInRequest;
 import com.braintreepayments.api.dropin.DropInResult;
 import com.braintreepayments.api.models.PaymentMethodNonce;
@@ -92,6 +93,23 @@ public class PaymentMethodsTest {
         Backend.waitFor(() -> tiles.getChildCount() == 3);
         assertTrue(text(tiles.getChildAt(0), R.id.cardnumbertext).endsWith("****4444"));
         assertEquals(List.of("*4444"), reload());
+    }
+
+    @Test
+    public void paypalTileInTheWashFlowSavesTheAccount() throws Exception {
+        Backend.newUser("PPL1234");
+        reload();
+        ChoosePaymentmethodActivity choose = Robolectric.buildActivity(ChoosePaymentmethodActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ChoosePaymentmethodActivity.class).putExtra("isWash", true)).setup().get();
+        ViewGroup tiles = choose.findViewById(R.id.carts_lay);
+        PayPal.setTestNonce(new PaymentMethodNonce("fake-paypal-nonce"));
+        try {
+            tiles.getChildAt(0).performClick();
+            Backend.waitFor(() -> tiles.getChildCount() == 3);
+        } finally {
+            PayPal.setTestNonce(null);
+        }
+        assertEquals(List.of("*pay_pal_account"), reload());
     }
 
     /** Taps the add-card tile, which asks for a client token and opens the Drop-in for a result. */

@@ -57,6 +57,7 @@ public class DeepLinkTest {
                 // Glyfada takes no pre-bookings; no car park 99: nothing opens
                 {"buy_now/4", List.of(), null},
                 {"carpark/99", List.of(), null},
+                {"carpark/abc", List.of(), null},
         };
         for (Object[] link : links) {
             follow((String) link[0]);

@@ -2,6 +2,7 @@ package com.seldalor.cityzen.parking;
 
 import static com.seldalor.cityzen.Backend.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Fragment;
@@ -112,6 +113,12 @@ public class BuyPreBookingTest {
         promo.get().binding.picker.setValue(DataManager.getInstance().getLatestCoupons().size() - 2);
         promo.get().binding.nextbtn.performClick();
         ActivityController<EditFieldActivity> typed = Backend.next(EditFieldActivity.class);
+        // the hand entry cancelled once: its marker is not kept as the promo code
+        typed.get().binding.closeBtn.performClick();
+        Backend.result(promo.get(), typed);
+        assertNull(UserManager.getInstance().getNewPreBooking().getPromoCode());
+        promo.get().binding.nextbtn.performClick();
+        typed = Backend.next(EditFieldActivity.class);
         typed.get().binding.fieldValue.setText("NOSUCH1");
         typed.get().binding.nextbtn.performClick();
         Backend.result(promo.get(), typed);
@@ -136,6 +143,24 @@ public class BuyPreBookingTest {
         exit.get().binding.datepicker.selectDate(at);
         exit.get().binding.nextbtn.performClick();
         assertEquals(11 * 60000, UserManager.getInstance().getExitDate().getTime() - entry);
+    }
+
+    @Test
+    public void entryCanMoveEarlierBeforeAnExitIsSet() throws Exception {
+        Backend.start();
+        UserManager.getInstance().logout();
+        BuySettingsPopupActivity buy = open();
+        Calendar at = null;
+        for (int days : new int[]{3, 0}) {
+            buy.findViewById(R.id.enterdatetext).performClick();
+            ActivityController<EditDateTimeActivityNew> entry = Backend.next(EditDateTimeActivityNew.class);
+            at = Calendar.getInstance();
+            at.add(Calendar.HOUR, 2 + 24 * days);
+            entry.get().binding.datepicker.selectDate(at);
+            entry.get().binding.nextbtn.performClick();
+            Backend.result(buy, entry);
+        }
+        assertEquals(at.getTimeInMillis() / 60000, UserManager.getInstance().getEntryDate().getTime() / 60000);
     }
 
     /** Loads the main data and opens the buy popup from the Syntagma car park's details. */

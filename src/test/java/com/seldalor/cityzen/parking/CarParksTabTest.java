@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
@@ -25,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 
 /** J11: the car parks tab lists the parks nearest first with their starting price; a tap opens the details. */
 @RunWith(RobolectricTestRunner.class)
@@ -36,12 +38,8 @@ public class CarParksTabTest {
         UserManager.getInstance().logout();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         LocationManager lm = RuntimeEnvironment.getApplication().getSystemService(LocationManager.class);
-        Location here = new Location(LocationManager.GPS_PROVIDER);
-        here.setLatitude(37.8647);
-        here.setLongitude(23.7497);
-        here.setTime(System.currentTimeMillis());
         shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        shadowOf(lm).setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
+        shadowOf(lm).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix(37.8647, 23.7497));
 
         MainActivity main = Backend.home();
         main.findViewById(R.id.parkingstab).performClick();
@@ -58,5 +56,34 @@ public class CarParksTabTest {
         glyfada.performClick();
         CarParkDetailsActivity details = Backend.next(CarParkDetailsActivity.class).get();
         assertEquals("Glyfada Marina Car Park", Backend.text(details, R.id.park_title));
+    }
+
+    @Test
+    public void turningLocationOnFetchesItAndLaterFixesFollow() throws Exception {
+        Backend.start();
+        UserManager.getInstance().logout();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        LocationManager lm = RuntimeEnvironment.getApplication().getSystemService(LocationManager.class);
+        shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, false);
+        shadowOf(lm).setProviderEnabled(LocationManager.NETWORK_PROVIDER, false);
+        MainActivity main = Backend.home();
+        ShadowActivity.IntentForResult dialog;
+        do dialog = shadowOf(main).getNextStartedActivityForResult(); while (dialog.requestCode != 1000);
+
+        shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        shadowOf(lm).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix(37.9, 23.7));
+        shadowOf(main).receiveResult(dialog.intent, Activity.RESULT_OK, null);
+        assertEquals(37.9, UserManager.getInstance().getLastLocation().getLatitude(), 0.001);
+        shadowOf(lm).simulateLocation(fix(38.0, 23.8));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(38.0, UserManager.getInstance().getLastLocation().getLatitude(), 0.001);
+    }
+
+    private static Location fix(double latitude, double longitude) {
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(latitude);
+        fix.setLongitude(longitude);
+        fix.setTime(System.currentTimeMillis());
+        return fix;
     }
 }

@@ -2,8 +2,13 @@ package com.seldalor.cityzen.parking;
 
 import static com.seldalor.cityzen.Backend.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.Application;
 import android.app.Fragment;
+import android.content.Intent;
 import android.view.View;
 
 import com.seldalor.cityzen.Activities.EditMultiPickerActivity;
@@ -18,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 /** J17: the left drawer shows the default vehicle's current state; the plate picker switches vehicle. */
@@ -57,6 +63,16 @@ public class CurrentStateTest {
         Backend.waitFor(() -> "PARKED".equals(text(drawer, R.id.title)));
         assertEquals(View.INVISIBLE, drawer.findViewById(R.id.prepaidtext).getVisibility());
         assertEquals(View.GONE, drawer.findViewById(R.id.payexitbtn).getVisibility());
+    }
+
+    @Test
+    public void platePickerClosesWhenThereAreNoVehicles() {
+        UserManager.getInstance().logout();
+        Application app = RuntimeEnvironment.getApplication();
+        EditMultiPickerActivity picker = Robolectric.buildActivity(EditMultiPickerActivity.class, new Intent(app, EditMultiPickerActivity.class)
+                .putExtra(EditMultiPickerActivity.intentKey, app.getString(R.string.selectedplatenumbertitle))).setup().get();
+        assertTrue(picker.isFinishing());
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(picker).getResultCode());
     }
 
     static View drawer(MainActivity main) {

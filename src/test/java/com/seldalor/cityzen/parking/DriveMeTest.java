@@ -53,6 +53,10 @@ public class DriveMeTest {
         assertEquals("2 mins", text(drive, R.id.car_time));
         assertEquals("7 mins", text(drive, R.id.foot_time));
         assertEquals("0 hours 9 mins ", text(drive, R.id.total_time));
+        // the same destination picked again: the whole trip is still the two legs
+        pick(drive.findViewById(R.id.destatv), "kolonaki");
+        Backend.waitFor(() -> map[0].getMarkers().size() == 10);
+        assertEquals("0 hours 9 mins ", text(drive, R.id.total_time));
 
         shadowOf(drive).clearNextStartedActivities();
         drive.findViewById(R.id.step1).performClick();

@@ -1,6 +1,7 @@
 package com.seldalor.cityzen.start;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -29,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /** The start: splash, then onboarding for a guest or the home screen for a logged-in user. */
 @RunWith(RobolectricTestRunner.class)
@@ -37,7 +39,7 @@ public class SplashTest {
     @Test
     public void guestGoesThroughOnboardingIntoHome() throws Exception {
         UserManager.getInstance().logout();
-        Intent next = splash();
+        Intent next = splash(false);
         assertEquals(OnboardActivity.class.getName(), next.getComponent().getClassName());
 
         OnboardActivity onboard = Robolectric.buildActivity(OnboardActivity.class, next).setup().get();
@@ -62,15 +64,24 @@ public class SplashTest {
     @Test
     public void loggedInUserGoesStraightHome() throws Exception {
         Backend.newUser(null);
-        assertEquals(MainActivity.class.getName(), splash().getComponent().getClassName());
+        assertEquals(MainActivity.class.getName(), splash(false).getComponent().getClassName());
     }
 
-    /** Launches the app as Android does and returns the activity the splash starts. */
-    private static Intent splash() {
+    @Test
+    public void splashResumedBeforeLeavingStartsTheNextScreenOnce() {
+        UserManager.getInstance().logout();
+        assertEquals(OnboardActivity.class.getName(), splash(true).getComponent().getClassName());
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    /** Launches the app as Android does, pausing and resuming the splash if asked, and returns the activity it starts. */
+    private static Intent splash(boolean resumedAgain) {
         CityzenApp.pendingDeeplink = null;
         Application app = RuntimeEnvironment.getApplication();
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, launch).setup().get();
+        ActivityController<SplashActivity> controller = Robolectric.buildActivity(SplashActivity.class, launch).setup();
+        if (resumedAgain) controller.pause().resume();
+        SplashActivity splash = controller.get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         assertTrue(splash.isFinishing());
         return shadowOf(app).getNextStartedActivity();

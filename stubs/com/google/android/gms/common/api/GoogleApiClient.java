@@ -36,6 +36,10 @@ public class GoogleApiClient {
         connected = false;
     }
 
+    public boolean isConnected() {
+        return connected;
+    }
+
     public interface ConnectionCallbacks {
         void onConnected(Bundle connectionHint);
 

@@ -1,4 +1,4 @@
-// Stand-in for the Google Maps SDK's PolylineOptions: keeps points and colour; width and geodesic only draw.
+// Stand-in for the Google Maps SDK's PolylineOptions: keeps points and colour; width, pattern and geodesic only draw.
 package com.google.android.gms.maps.model;
 
 import java.util.ArrayList;
@@ -26,6 +26,10 @@ public final class PolylineOptions {
     }
 
     public PolylineOptions geodesic(boolean geodesic) {
+        return this;
+    }
+
+    public PolylineOptions pattern(List<PatternItem> pattern) {
         return this;
     }
 
