@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -93,10 +94,14 @@ public class ParkingsFragment extends BaseFragment {
                 else
                     convertView.findViewById(R.id.isnewicon).setVisibility(View.INVISIBLE);
 
-                // With no photos the image is not reset, so a reused row can still show the
-                // previous car park's picture.
+                // With no photos a reused row drops the previous car park's picture, and any
+                // load still running for it, and shows the placeholder.
                 if (carPark.getPhotos()!=null && carPark.getPhotos().size()>0)
                     CityzenApp.getInstance().loadImage(convertView.findViewById(R.id.parkimage),((Photo) carPark.getPhotos().get(0)).getImage().getThumb());
+                else {
+                    CityzenApp.getImageLoader().cancelDisplayTask((ImageView) convertView.findViewById(R.id.parkimage));
+                    ((ImageView) convertView.findViewById(R.id.parkimage)).setImageResource(R.drawable.photo_placeholder);
+                }
 
                 convertView.setTag(carPark);
                 convertView.setOnClickListener(ParkingsFragment.this);

@@ -277,13 +277,15 @@ public class RightDrawerFragment extends BaseFragment {
             binding.noitemesplaceholder.setVisibility(View.VISIBLE);
             binding.noitemesplaceholderimg.setImageResource(R.drawable.history_default);
             binding.noitemesplaceholdertext.setText(R.string.no_history_text);
+            // No rows are left for a null response, so no adapter reads it.
+            listview.setAdapter(null);
             return;
         }
 
         // A new adapter is built when none is set, or when a tab was tapped (refreshAdapter
         // false). Otherwise the existing adapter stays in place and only its views are redrawn.
-        // That adapter may belong to another tab, since coupons, history and car wash all share
-        // this one list.
+        // That adapter is this tab's own: coupons, history and car wash all share this one list,
+        // but each tab either sets its adapter or clears the list when it is selected.
         if (listview.getAdapter() == null || !refreshAdapter) {
             listview.setAdapter(new BaseAdapter() {
                 @Override
@@ -431,12 +433,12 @@ public class RightDrawerFragment extends BaseFragment {
             binding.noitemesplaceholder.setVisibility(View.VISIBLE);
             binding.noitemesplaceholderimg.setImageResource(R.drawable.history_default);
             binding.noitemesplaceholdertext.setText(R.string.no_history_text);
+            listview.setAdapter(null);
             return;
         }
 
         // The same adapter rule applies as for history. With refreshAdapter true and an adapter
-        // already set, the list keeps whatever adapter it already has, which can be the history or
-        // coupons one.
+        // already set, the list keeps the car wash adapter it already has.
         if (listview.getAdapter() == null || !refreshAdapter) {
             listview.setAdapter(new BaseAdapter() {
                 @Override

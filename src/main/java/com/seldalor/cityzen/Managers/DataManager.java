@@ -884,6 +884,9 @@ washTypeModels.clear();
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
+                        // A later answer's post regroups from an empty list, so no slot is added
+                        // twice.
+                        datesAndTimes.clear();
                         // group the slots by local day
                         for (int i = 0; i <slotsRaw.size() ; i++) {
                             // Slot times arrive in UTC. They are converted to local time before

@@ -53,7 +53,7 @@ public class LibraryTest {
 
     private static ImageView load(String url) {
         ImageView view = new ImageView(RuntimeEnvironment.getApplication());
-        new ImageDownloader(view, url).execute(new String[0]);
+        new ImageDownloader(view, url).execute();
         return view;
     }
 }

@@ -5,10 +5,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.graphics.Bitmap;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -16,6 +18,7 @@ import com.seldalor.cityzen.Activities.CarParkDetailsActivity;
 import com.seldalor.cityzen.Activities.MainActivity;
 import com.seldalor.cityzen.Backend;
 import com.seldalor.cityzen.Managers.UserManager;
+import com.seldalor.cityzen.Models.CarPark;
 import com.seldalor.cityzen.R;
 
 import java.time.Duration;
@@ -52,6 +55,13 @@ public class CarParksTabTest {
                 "AIA P1 Short Term", "AIA P3 Long Term", "Marousi Car Park"), names);
         View glyfada = list.getAdapter().getView(0, null, list);
         assertEquals("From 2.00 €", ((TextView) glyfada.findViewById(R.id.parkprice)).getText().toString());
+        // a reused row that showed a picture drops it for a park without photos
+        ((CarPark) list.getAdapter().getView(1, null, list).getTag()).setPhotos(null);
+        View row = list.getAdapter().getView(0, null, list);
+        ImageView image = row.findViewById(R.id.parkimage);
+        image.setImageBitmap(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888));
+        list.getAdapter().getView(1, row, list);
+        assertEquals(main.getDrawable(R.drawable.photo_placeholder).getConstantState(), image.getDrawable().getConstantState());
 
         glyfada.performClick();
         CarParkDetailsActivity details = Backend.next(CarParkDetailsActivity.class).get();

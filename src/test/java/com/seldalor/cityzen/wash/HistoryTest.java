@@ -20,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /** Job: the history in the right drawer, its total spent, the car-wash tab and an entry's details. */
 @RunWith(RobolectricTestRunner.class)
@@ -39,9 +40,13 @@ public class HistoryTest {
                 UserManager.getInstance().getTokenForAuth(), null, UserManager.getInstance().getCards().get(0).getToken(), "", 1,
                 UserManager.getInstance().getVehicleIdByPlateNumber("HST5001"), from, to), done));
 
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = controller.get();
         View right = main.getFragmentManager().findFragmentById(R.id.right_drawer).getView();
         ListView list = right.findViewById(R.id.listview);
+        // tabs tapped before the history has loaded: the history tab still gets its own rows
+        right.findViewById(R.id.coupons_tab).performClick();
+        right.findViewById(R.id.history_tab).performClick();
         Backend.waitFor(() -> list.getAdapter() != null);
         assertEquals("Total spent: " + price.getAmountDue() + "€", Backend.text(right, R.id.totaltxt));
         assertEquals(2, list.getAdapter().getCount());
@@ -65,5 +70,11 @@ public class HistoryTest {
         details = Backend.next(HistoryDetailsPopUpActivity.class).get().getFragmentManager().findFragmentById(R.id.fragment).getView();
         assertEquals(main.getString(R.string.carwash_title), Backend.text(details, R.id.title));
         assertEquals("Basic wash", Backend.text(details, R.id.typetext));
+
+        // logged out on the car wash tab: the list keeps no rows that read the cleared data
+        UserManager.getInstance().logout();
+        controller.pause().resume();
+        list.measure(0, 0);
+        assertEquals(0, list.getCount());
     }
 }

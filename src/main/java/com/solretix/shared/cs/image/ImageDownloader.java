@@ -11,6 +11,7 @@ import java.io.InputStream;
 import java.lang.ref.WeakReference;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.util.Arrays;
 
 import com.solretix.shared.cs.utils.AppLogger;
 
@@ -107,7 +108,7 @@ public class ImageDownloader extends AsyncTask {
 
     @Override
     protected Object doInBackground(Object[] params) {
-        return loadBitmap((String[]) params);
+        return loadBitmap(Arrays.copyOf(params, params.length, String[].class));
     }
 
     @Override
