@@ -102,7 +102,8 @@ public class EditMultiPickerActivity extends BaseActivity {
         binding.picker.setDescendantFocusability(NumberPicker.FOCUS_BLOCK_DESCENDANTS);
         binding.picker.setWrapSelectorWheel(false);
         binding.picker.setMinValue(0);
-        // An empty list gives a max of -1. Only the washes setup checks for that case first.
+        // An empty list gives a max of -1. Only the washes and plates setups check for that case
+        // first.
         binding.picker.setMaxValue(DataManager.getInstance().getWashTypeModelsMandatory().size() - 1);
 
 

@@ -37,10 +37,7 @@ public class CarParksTabTest {
 
     @Test
     public void listsNearestFirstAndOpensDetails() throws Exception {
-        Backend.start();
-        UserManager.getInstance().logout();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-        LocationManager lm = RuntimeEnvironment.getApplication().getSystemService(LocationManager.class);
+        LocationManager lm = guestWithLocationPermission();
         shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         shadowOf(lm).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix(37.8647, 23.7497));
 
@@ -70,10 +67,7 @@ public class CarParksTabTest {
 
     @Test
     public void turningLocationOnFetchesItAndLaterFixesFollow() throws Exception {
-        Backend.start();
-        UserManager.getInstance().logout();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-        LocationManager lm = RuntimeEnvironment.getApplication().getSystemService(LocationManager.class);
+        LocationManager lm = guestWithLocationPermission();
         shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, false);
         shadowOf(lm).setProviderEnabled(LocationManager.NETWORK_PROVIDER, false);
         MainActivity main = Backend.home();
@@ -87,6 +81,14 @@ public class CarParksTabTest {
         shadowOf(lm).simulateLocation(fix(38.0, 23.8));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(38.0, UserManager.getInstance().getLastLocation().getLatitude(), 0.001);
+    }
+
+    /** A guest who let the app use the location; returns the location manager to set it with. */
+    private static LocationManager guestWithLocationPermission() throws Exception {
+        Backend.start();
+        UserManager.getInstance().logout();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        return RuntimeEnvironment.getApplication().getSystemService(LocationManager.class);
     }
 
     private static Location fix(double latitude, double longitude) {
