@@ -303,12 +303,7 @@ public class ChoosePaymentmethodActivity extends BaseActivity {
         int mainService = DataManager.getInstance().getMainSelectedServiceParams();
         ArrayList<Integer> additionalServices = DataManager.getInstance().getExtraSelectedServiceList();
 
-        // A null selection means PayPal was chosen, as in the parking flow. A wash reservation
-        // has no currency of its own, so the pre-booking's goes into the PayPal request.
-        if (selectedPaymentMethod == null) {
-            paypalFlow(true);
-            return;
-        }
+        // A null selection means PayPal was chosen (the else below), as in the parking flow.
         if (selectedPaymentMethod != null) {
             CarWashPreBookingRequest preBookingRequest = new CarWashPreBookingRequest();
 
@@ -346,6 +341,10 @@ public class ChoosePaymentmethodActivity extends BaseActivity {
                             showWarningMsg(message);
                         }
                     });
+        } else {
+            // A wash reservation has no currency of its own, so the pre-booking's goes into the
+            // PayPal request.
+            paypalFlow(true);
         }
     }
 
