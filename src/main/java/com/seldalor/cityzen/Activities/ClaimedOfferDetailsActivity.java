@@ -47,15 +47,15 @@ public class ClaimedOfferDetailsActivity extends BaseActivity {
         // Car park ids take precedence; car wash ids are read only when car park ids are null, and
         // then must not be null themselves.
         if(selectedClaim.getLimitedCarParkIds() != null) {
-            for(int carport : selectedClaim.getLimitedCarParkIds()){
+            for(int carParkId : selectedClaim.getLimitedCarParkIds()){
                 // Each id must resolve to a known car park, since getName is called on the result
                 // directly.
-                binding.avaliableParks.append(DataManager.getInstance().getCarParkById(carport).getName() + "\n");
+                binding.avaliableParks.append(DataManager.getInstance().getCarParkById(carParkId).getName() + "\n");
                 carParkFound = true;
             }
         } else {
-            for(int carwashes : selectedClaim.getLimitedCarWashIds()){
-                binding.avaliableParks.append(DataManager.getInstance().getCarWashById(carwashes).getName() + "\n");
+            for(int carWashId : selectedClaim.getLimitedCarWashIds()){
+                binding.avaliableParks.append(DataManager.getInstance().getCarWashById(carWashId).getName() + "\n");
                 carParkFound = true;
             }
         }
