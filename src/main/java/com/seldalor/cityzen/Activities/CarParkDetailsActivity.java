@@ -383,11 +383,11 @@ setListenerServicePopUp(imageView,PopUpCarParkServicesActivity.PRICELESS,false);
      * Both values are captured final so each icon opens the services popup with its own service
      * key and availability.
      */
-    private void setListenerServicePopUp(View v,final String ser, final boolean b){
+    private void setListenerServicePopUp(View v,final String service, final boolean available){
         v.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ActivitiesNavigationManager.getInstannce().starCarparkServicesActivity(CarParkDetailsActivity.this,ser,b);
+                ActivitiesNavigationManager.getInstannce().starCarparkServicesActivity(CarParkDetailsActivity.this,service,available);
             }
         });
     }
@@ -559,10 +559,10 @@ if (carPricesClosed){
             }
 
             @Override
-            public boolean isViewFromObject(View view, Object objat) {
+            public boolean isViewFromObject(View view, Object object) {
                 // instantiateItem returns the ImageView itself as the page key, so identity
                 // comparison is enough.
-                return view == objat;
+                return view == object;
             }
         });
     }
