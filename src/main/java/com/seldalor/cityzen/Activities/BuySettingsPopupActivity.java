@@ -163,7 +163,7 @@ public class BuySettingsPopupActivity extends BaseActivity {
         }
 
         if (v == binding.contbtn) {
-            CarPark ressPark = DataManager.getInstance().getCarParkById(UserManager.getInstance().getNewPreBooking().getCarParkId());
+            CarPark park = DataManager.getInstance().getCarParkById(UserManager.getInstance().getNewPreBooking().getCarParkId());
             // The continue button has two stages keyed on totaltext visibility: GONE means no
             // price yet, so the first tap fetches the price; VISIBLE means a price is shown, so
             // the next tap submits. Every input change below hides totaltext to force a new price
@@ -171,10 +171,10 @@ public class BuySettingsPopupActivity extends BaseActivity {
             if (binding.totaltext.getVisibility() == View.GONE) {
                 AnalyticsManager.getInstance().addToCart("car park");
                 AnalyticsManager.getInstance().addToCartPark();
-                // getLocationType() is assumed non-null here, and ressPark must exist for the
+                // getLocationType() is assumed non-null here, and park must exist for the
                 // current car park id; the button is only wired once checkIfReadyToSubmit saw all
                 // four fields filled.
-                if(ressPark.getLocationType().equals("aia_airport")){
+                if(park.getLocationType().equals("aia_airport")){
                     openAvaliableAIAPopup();
                 }
                 else {
@@ -185,7 +185,7 @@ public class BuySettingsPopupActivity extends BaseActivity {
                 sendThePreBookingAIAEdit();
             }
             else{
-                if (ressPark.getLocationType().equals("aia_airport")) sendThePreBookingAIA();
+                if (park.getLocationType().equals("aia_airport")) sendThePreBookingAIA();
                 else {
                     sendThePreBooking();
                 }
