@@ -300,7 +300,7 @@ public class BuySettingsPopupActivity extends BaseActivity {
 
     /**
      * Public price for a non-AIA park. A logged-in user then gets the original price from
-     * checkPrice2; a guest sees the price struck through and a "-" total until logging in.
+     * checkOriginalPrice; a guest sees the price struck through and a "-" total until logging in.
      */
     private void checkPrice() {
         showLoadingDialog();
@@ -322,7 +322,7 @@ public class BuySettingsPopupActivity extends BaseActivity {
                     newPreBooking.setAmountDue(price.getAmountDue());
                     newPreBooking.setAmountDueCents(price.getAmountDueCents());
                     if (UserManager.getInstance().isUserLogedIn()){
-                        checkPrice2(price.getAmountDue());
+                        checkOriginalPrice(price.getAmountDue());
                     }else{
                         binding.oldpricetext.setVisibility(View.VISIBLE);
                         binding.oldpricetext.setText(price.getAmountDue()+""+price.getCurrency());
@@ -351,7 +351,7 @@ public class BuySettingsPopupActivity extends BaseActivity {
      * maxPrice is not read. The loader from checkPrice stays visible until this second call
      * returns.
      */
-    private void checkPrice2(String maxPrice) {
+    private void checkOriginalPrice(String maxPrice) {
         PreBooking newPreBooking = UserManager.getInstance().getNewPreBooking();
         RequestsHelper.getInstance().sendTheCall(RequestManager.getInstance().getCityzenApi().calculatePreBookingOriginalCost(
                 UserManager.getInstance().getTokenForAuth(), newPreBooking.getCarParkId(), newPreBooking.getValidFrom(),
