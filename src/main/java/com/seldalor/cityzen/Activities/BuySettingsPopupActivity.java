@@ -276,7 +276,7 @@ public class BuySettingsPopupActivity extends BaseActivity {
                     for (int i=0;i<aiaParks.size();i++){
                         if (newPreBooking.getCarParkId().equals(aiaParks.get(i).getId())){
                             for (int ii=0;ii<aiaParks.get(i).getAvaliableProducts().size();ii++){
-                                CarParkAvaliableProduct product = (CarParkAvaliableProduct) aiaParks.get(i).getAvaliableProducts().get(ii);
+                                CarParkAvaliableProduct product = aiaParks.get(i).getAvaliableProducts().get(ii);
                                 // Every bookable product is stored and priced in turn, so the last
                                 // bookable one in the list is what is kept.
                                 if(product.getIsBookable()) {
