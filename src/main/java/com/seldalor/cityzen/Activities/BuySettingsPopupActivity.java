@@ -528,10 +528,10 @@ public class BuySettingsPopupActivity extends BaseActivity {
     }
 
     private void checkPromoCodeJob(){
-        GetCouponsRequest cpunParams = new GetCouponsRequest();
+        GetCouponsRequest couponsRequest = new GetCouponsRequest();
         PreBooking newPreBooking = UserManager.getInstance().getNewPreBooking();
-        cpunParams.getOptions().setOrderType("car_park_pre_booking");
-        cpunParams.getOptions().setCarParkId(newPreBooking.getCarParkId());
+        couponsRequest.getOptions().setOrderType("car_park_pre_booking");
+        couponsRequest.getOptions().setCarParkId(newPreBooking.getCarParkId());
         String untiWhen = newPreBooking.getValidTo();
         // validTo must be an ISO UTC string with milliseconds; any other shape gives whatever
         // dateFromStringWithFormat returns on failure, and getTime below then depends on it being
@@ -540,13 +540,13 @@ public class BuySettingsPopupActivity extends BaseActivity {
         // Milliseconds to whole seconds, e.g. 1700000000123 ms becomes 1700000000 s. The int cast
         // holds only up to 2147483647 seconds, so end dates past early 2038 wrap negative.
         long unix = ddd.getTime()/1000;
-        cpunParams.getOptions().setBookingEndDateUnix((int)unix);
-        cpunParams.getOptions().setOrderAmountCents(UserManager.getInstance().getNewPreBooking().getAmountDueCents());
+        couponsRequest.getOptions().setBookingEndDateUnix((int)unix);
+        couponsRequest.getOptions().setOrderAmountCents(UserManager.getInstance().getNewPreBooking().getAmountDueCents());
         showLoadingDialog();
         RequestsHelper.getInstance().sendTheCall(RequestManager.getInstance().getCityzenApi().validateCoupon(
             UserManager.getInstance().getTokenForAuth(),
             UserManager.getInstance().getNewPreBooking().getPromoCode(),
-            cpunParams.getOptions().toMap()), new RequestsHelper.GenericRequestInterface() {
+            couponsRequest.getOptions().toMap()), new RequestsHelper.GenericRequestInterface() {
             @Override
             public void onRequestReady(Object response) {
                 hideLoader();
@@ -755,18 +755,18 @@ public class BuySettingsPopupActivity extends BaseActivity {
      * picker.
      */
     private void getCouponsAvaliable() {
-        GetCouponsRequest cpunParams = new GetCouponsRequest();
+        GetCouponsRequest couponsRequest = new GetCouponsRequest();
         PreBooking newPreBooking = UserManager.getInstance().getNewPreBooking();
-        cpunParams.getOptions().setOrderType("car_park_pre_booking");
-        cpunParams.getOptions().setCarParkId(newPreBooking.getCarParkId());
+        couponsRequest.getOptions().setOrderType("car_park_pre_booking");
+        couponsRequest.getOptions().setCarParkId(newPreBooking.getCarParkId());
         String untiWhen = newPreBooking.getValidTo();
         Date ddd = DateUtil.dateFromStringWithFormat(untiWhen, "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'");
         long unix = ddd.getTime()/1000;
-        cpunParams.getOptions().setBookingEndDateUnix((int)unix);
-        cpunParams.getOptions().setOrderAmountCents(UserManager.getInstance().getNewPreBooking().getAmountDueCents());
+        couponsRequest.getOptions().setBookingEndDateUnix((int)unix);
+        couponsRequest.getOptions().setOrderAmountCents(UserManager.getInstance().getNewPreBooking().getAmountDueCents());
         showLoadingDialog();
         RequestsHelper.getInstance().sendTheCall(RequestManager.getInstance().getCityzenApi().getCouponsWithOptions(
-            UserManager.getInstance().getTokenForAuth(), cpunParams.getOptions().toMap()),
+            UserManager.getInstance().getTokenForAuth(), couponsRequest.getOptions().toMap()),
             new RequestsHelper.GenericRequestInterface() {
                 @Override
                 public void onRequestReady(Object done) {
