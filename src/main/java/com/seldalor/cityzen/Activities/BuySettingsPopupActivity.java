@@ -532,14 +532,13 @@ public class BuySettingsPopupActivity extends BaseActivity {
         PreBooking newPreBooking = UserManager.getInstance().getNewPreBooking();
         couponsRequest.getOptions().setOrderType("car_park_pre_booking");
         couponsRequest.getOptions().setCarParkId(newPreBooking.getCarParkId());
-        String untiWhen = newPreBooking.getValidTo();
         // validTo must be an ISO UTC string with milliseconds; any other shape gives whatever
         // dateFromStringWithFormat returns on failure, and getTime below then depends on it being
         // non-null.
-        Date ddd = DateUtil.dateFromStringWithFormat(untiWhen, "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'");
+        Date endDate = DateUtil.dateFromStringWithFormat(newPreBooking.getValidTo(), "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'");
         // Milliseconds to whole seconds, e.g. 1700000000123 ms becomes 1700000000 s. The int cast
         // holds only up to 2147483647 seconds, so end dates past early 2038 wrap negative.
-        long unix = ddd.getTime()/1000;
+        long unix = endDate.getTime()/1000;
         couponsRequest.getOptions().setBookingEndDateUnix((int)unix);
         couponsRequest.getOptions().setOrderAmountCents(UserManager.getInstance().getNewPreBooking().getAmountDueCents());
         showLoadingDialog();
@@ -759,9 +758,8 @@ public class BuySettingsPopupActivity extends BaseActivity {
         PreBooking newPreBooking = UserManager.getInstance().getNewPreBooking();
         couponsRequest.getOptions().setOrderType("car_park_pre_booking");
         couponsRequest.getOptions().setCarParkId(newPreBooking.getCarParkId());
-        String untiWhen = newPreBooking.getValidTo();
-        Date ddd = DateUtil.dateFromStringWithFormat(untiWhen, "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'");
-        long unix = ddd.getTime()/1000;
+        Date endDate = DateUtil.dateFromStringWithFormat(newPreBooking.getValidTo(), "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'");
+        long unix = endDate.getTime()/1000;
         couponsRequest.getOptions().setBookingEndDateUnix((int)unix);
         couponsRequest.getOptions().setOrderAmountCents(UserManager.getInstance().getNewPreBooking().getAmountDueCents());
         showLoadingDialog();
