@@ -767,10 +767,9 @@ public class BuySettingsPopupActivity extends BaseActivity {
             UserManager.getInstance().getTokenForAuth(), couponsRequest.getOptions().toMap()),
             new RequestsHelper.GenericRequestInterface() {
                 @Override
-                public void onRequestReady(Object done) {
+                public void onRequestReady(Object coupons) {
                     hideLoader();
-                    ArrayList arr = (ArrayList) done;
-                    DataManager.getInstance().setLatestCoupons(arr);
+                    DataManager.getInstance().setLatestCoupons((ArrayList) coupons);
                     ActivitiesNavigationManager.getInstannce().startFadePopUpWithStringExtraForResults(BuySettingsPopupActivity.this, EditMultiPickerActivity.class,
                         EditDateTimeActivityNew.intentKey, getString(R.string.selectedpromotitle), Constants.selectedCouponRequest);
                 }
