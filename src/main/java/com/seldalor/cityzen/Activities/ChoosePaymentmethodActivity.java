@@ -87,13 +87,13 @@ public class ChoosePaymentmethodActivity extends BaseActivity {
         // with no saved cards the continue button starts out disabled.
         if (UserManager.getInstance().getCards().size () > 0 ) {
             for (int i = 0 ; i<UserManager.getInstance().getCards().size() ; i++){
-                final SavedPaymentMethod savedPaymentMethod = (SavedPaymentMethod) UserManager.getInstance().getCards().get(i);
+                final SavedPaymentMethod savedPaymentMethod = UserManager.getInstance().getCards().get(i);
                 View view;
                 if (!savedPaymentMethod.getType().equals("pay_pal_account")){
                     view = getLayoutInflater().inflate(R.layout.card_item_layout, null);
                     CityzenApp.getInstance().loadImageExactUrl(view.findViewById(R.id.cardimage), savedPaymentMethod.getImageUrl());
-                    TextView cardnumber = (TextView)view.findViewById(R.id.cardnumbertext);
-                    TextView validDate = (TextView)view.findViewById(R.id.validdatetext);
+                    TextView cardnumber = view.findViewById(R.id.cardnumbertext);
+                    TextView validDate = view.findViewById(R.id.validdatetext);
                     cardnumber.append("\n" + "**** **** ****" + savedPaymentMethod.getLast4());
                     validDate.append("\n" +savedPaymentMethod.getExpirationMonth()+ "/"+savedPaymentMethod.getExpirationYear());
 
@@ -109,7 +109,7 @@ public class ChoosePaymentmethodActivity extends BaseActivity {
                 } else {
                     view = getLayoutInflater().inflate(R.layout.paypal_item_layout, null);
                     CityzenApp.getInstance().loadImageExactUrl(view.findViewById(R.id.cardimage), savedPaymentMethod.getImageUrl());
-                    TextView mailtext = (TextView) view.findViewById(R.id.mailtext);
+                    TextView mailtext = view.findViewById(R.id.mailtext);
                     mailtext.setText(savedPaymentMethod.getEmail());
 
                     if (savedPaymentMethod.getDefault()) {
@@ -142,7 +142,7 @@ public class ChoosePaymentmethodActivity extends BaseActivity {
             // The PayPal row clears the selection and presses continue straight away. A null
             // selection sends the parking, overstay and car-wash flows into paypalFlow.
             View pay_pal_account = getLayoutInflater().inflate(R.layout.card_item_layout, null);
-            TextView cardnumber = (TextView)pay_pal_account.findViewById(R.id.cardnumbertext);
+            TextView cardnumber = pay_pal_account.findViewById(R.id.cardnumbertext);
             cardnumber.setVisibility(View.INVISIBLE);
             pay_pal_account.findViewById(R.id.check_img).setVisibility(View.INVISIBLE);
             pay_pal_account.findViewById(R.id.validdatetext).setVisibility(View.INVISIBLE);
@@ -177,7 +177,7 @@ public class ChoosePaymentmethodActivity extends BaseActivity {
             binding.contbtn.setEnabled(false);
 
             View pay_pal_account = getLayoutInflater().inflate(R.layout.card_item_layout, null);
-            TextView cardnumber = (TextView)pay_pal_account.findViewById(R.id.cardnumbertext);
+            TextView cardnumber = pay_pal_account.findViewById(R.id.cardnumbertext);
             cardnumber.setVisibility(View.INVISIBLE);
             pay_pal_account.findViewById(R.id.check_img).setVisibility(View.INVISIBLE);
             pay_pal_account.findViewById(R.id.validdatetext).setVisibility(View.INVISIBLE);
