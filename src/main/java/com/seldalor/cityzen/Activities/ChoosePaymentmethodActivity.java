@@ -745,9 +745,9 @@ public class ChoosePaymentmethodActivity extends BaseActivity {
 	 */
 	private void sendTheCardToServer(PaymentMethodNonce nonce){
 		final String deviceData = mBraintreeData.collectDeviceData();
-		final String nnn = nonce.getNonce();
+		final String nonceStr = nonce.getNonce();
 		RequestsHelper.getInstance().sendTheCall(RequestManager.getInstance().getCityzenApi().
-						saveTheCard(UserManager.getInstance().getTokenForAuth(), deviceData , nnn )
+						saveTheCard(UserManager.getInstance().getTokenForAuth(), deviceData , nonceStr )
 				, new RequestsHelper.GenericRequestInterface() {
 					@Override
 					public void onRequestReady(Object object) {
