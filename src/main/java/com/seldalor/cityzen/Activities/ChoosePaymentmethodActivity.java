@@ -572,7 +572,7 @@ public class ChoosePaymentmethodActivity extends BaseActivity {
 
             // A result code of 1 is accepted as success together with RESULT_OK. Here the data
             // intent must not be null, or the lookup of the extra fails.
-            if (resultCode == RESULT_OK || (resultCode == 1)) {
+            if (resultCode == RESULT_OK || (resultCode == RESULT_FIRST_USER)) {
                 DropInResult result = data.getParcelableExtra("com.braintreepayments.api.dropin.EXTRA_DROP_IN_RESULT");
 
                 Log.d("eeee","3d result request OK "+resultCode);

@@ -486,7 +486,7 @@ public class ChoosePaymentmethodForCheckoutActivity  extends BaseActivity {
                 case Activity.RESULT_OK:
                 // Both RESULT_OK (-1) and 1 are read as success. A missing Drop-in result extra
                 // would throw here.
-                case 1:
+                case Activity.RESULT_FIRST_USER:
                     // use the result to update your UI and send the payment method nonce to your server
                     DropInResult result = intent.getParcelableExtra("com.braintreepayments.api.dropin.EXTRA_DROP_IN_RESULT");
                     sendTheCardToServer(result.getPaymentMethodNonce());
