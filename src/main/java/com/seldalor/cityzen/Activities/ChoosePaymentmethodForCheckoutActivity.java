@@ -136,7 +136,7 @@ public class ChoosePaymentmethodForCheckoutActivity  extends BaseActivity {
         // clicks continue itself, can start a payment then.
         if (UserManager.getInstance().getCards().size()>0){
             for (int i =0;i<UserManager.getInstance().getCards().size();i++){
-                SavedPaymentMethod currentSavedPayMEthod=(SavedPaymentMethod) UserManager.getInstance().getCards().get(i);
+                SavedPaymentMethod currentSavedPayMEthod=UserManager.getInstance().getCards().get(i);
                 View viewOfItem = null;
                 // Any type other than "pay_pal_account" is shown as a card tile with last four
                 // digits and expiry. PayPal accounts show their email instead.
