@@ -188,7 +188,7 @@ public class ChoosePaymentmethodForCheckoutActivity  extends BaseActivity {
             // This reuses the card layout as a PayPal tile. The text views are made invisible
             // rather than gone so the tile keeps a card's height.
             View viewOfAddPaypal= getLayoutInflater().inflate(R.layout.card_item_layout,null);
-            TextView darkfordesign=viewOfAddPaypal.findViewById(R.id.cardnumbertext);darkfordesign.setVisibility(View.INVISIBLE);
+            viewOfAddPaypal.findViewById(R.id.cardnumbertext).setVisibility(View.INVISIBLE);
             viewOfAddPaypal.findViewById(R.id.check_img).setVisibility(View.INVISIBLE);
             viewOfAddPaypal.findViewById(R.id.validdatetext).setVisibility(View.INVISIBLE);
             viewOfAddPaypal.findViewById(R.id.paypalimage).setVisibility(View.VISIBLE);
@@ -218,7 +218,7 @@ public class ChoosePaymentmethodForCheckoutActivity  extends BaseActivity {
         }else{
             binding.contbtn.setEnabled(false);
             View viewOfAddPaypal= getLayoutInflater().inflate(R.layout.card_item_layout,null);
-            TextView darkfordesign=viewOfAddPaypal.findViewById(R.id.cardnumbertext);darkfordesign.setVisibility(View.INVISIBLE);
+            viewOfAddPaypal.findViewById(R.id.cardnumbertext).setVisibility(View.INVISIBLE);
             viewOfAddPaypal.findViewById(R.id.check_img).setVisibility(View.INVISIBLE);
             viewOfAddPaypal.findViewById(R.id.validdatetext).setVisibility(View.INVISIBLE);
             viewOfAddPaypal.findViewById(R.id.paypalimage).setVisibility(View.VISIBLE);
