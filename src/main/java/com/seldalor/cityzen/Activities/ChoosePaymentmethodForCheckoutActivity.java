@@ -143,9 +143,9 @@ public class ChoosePaymentmethodForCheckoutActivity  extends BaseActivity {
                 if(!currentSavedPayMEthod.getType().equals("pay_pal_account")) {
                    viewOfItem = getLayoutInflater().inflate(R.layout.card_item_layout, null);
                     CityzenApp.getInstance().loadImageExactUrl(viewOfItem.findViewById(R.id.cardimage), currentSavedPayMEthod.getImageUrl());
-                    TextView car4numbertext=viewOfItem.findViewById(R.id.cardnumbertext);
+                    TextView cardNumberText=viewOfItem.findViewById(R.id.cardnumbertext);
                     TextView dateText=viewOfItem.findViewById(R.id.validdatetext);
-                    car4numbertext.append("\n**** **** ****" + currentSavedPayMEthod.getLast4());
+                    cardNumberText.append("\n**** **** ****" + currentSavedPayMEthod.getLast4());
                     dateText.append("\n" + currentSavedPayMEthod.getExpirationMonth() + "/" + currentSavedPayMEthod.getExpirationYear());
                     // If more than one method is flagged default, the last one in the list ends up
                     // selected, and its check mark is also shown.
@@ -253,9 +253,9 @@ public class ChoosePaymentmethodForCheckoutActivity  extends BaseActivity {
      * Shows the check mark only on the tile at the given index. An index outside the list just
      * clears every mark.
      */
-    void  checkTheCard(int id){
+    void  checkTheCard(int index){
         for (int x=0;x<cardsViews.size();x++){
-            if (x==id) {
+            if (x==index) {
                 cardsViews.get(x).findViewById(R.id.check_img).setVisibility(View.VISIBLE);
             } else {
                 cardsViews.get(x).findViewById(R.id.check_img).setVisibility(View.INVISIBLE);
@@ -436,8 +436,8 @@ public class ChoosePaymentmethodForCheckoutActivity  extends BaseActivity {
      * Polls the checkout by id, starting from now. On success it shows an animated confirmation
      * that the user taps to close. On failure it shows the failed-payment popup.
      */
-    private void startPollingForParkCheckOut(final ParkCheckout inObj){
-        RequestsHelper.getInstance().startParkCheckoutPoll(inObj.getId(), System.currentTimeMillis(), new RequestsHelper.PollingRequestInterface() {
+    private void startPollingForParkCheckOut(final ParkCheckout parkCheckout){
+        RequestsHelper.getInstance().startParkCheckoutPoll(parkCheckout.getId(), System.currentTimeMillis(), new RequestsHelper.PollingRequestInterface() {
             @Override
             public void onPollOk(Object requestedObj) {
                 hideLoader();
