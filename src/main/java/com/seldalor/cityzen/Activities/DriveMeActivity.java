@@ -133,7 +133,7 @@ public class DriveMeActivity extends BaseActivity implements
             // loader are in view.
             binding.destpopuplay.setVisibility(View.GONE);
             hideKeyboard(DriveMeActivity.this);
-            getDirections1();
+            getDrivingDirections();
         }
     }
 
@@ -187,7 +187,7 @@ public class DriveMeActivity extends BaseActivity implements
      * walking leg. The loader stays up across both requests and is hidden only after the second
      * one or on an error.
      */
-    private void getDirections1() {
+    private void getDrivingDirections() {
         showLoadingDialog();
         // A new pair of legs starts the whole-trip totals again.
         totalDurationSeconds = 0;
@@ -198,7 +198,7 @@ public class DriveMeActivity extends BaseActivity implements
             public void onRequestReady(Object result) {
                 drivingRoute = (String) result;
                 returnPath(drivingRoute, true);
-                getDirections2();
+                getWalkingDirections();
             }
 
             @Override
@@ -213,7 +213,7 @@ public class DriveMeActivity extends BaseActivity implements
      * Walking leg from the car park to the destination. Markers and the results popup are added
      * here because by now both legs have been parsed and the times, distances and totals are set.
      */
-    private void getDirections2() {
+    private void getWalkingDirections() {
         RequestsHelper.getInstance().sendTheCall(RequestManager.getInstance().getCityzenApi().getDirections(selectedCarPark.getLatitude() + "," + selectedCarPark.getLongitude(),
                 destLat + "," + destLng, "walking"), new RequestsHelper.GenericRequestInterface() {
             @Override
@@ -221,16 +221,16 @@ public class DriveMeActivity extends BaseActivity implements
                 walkingRoute = (String) result;
                 returnPath(walkingRoute, false);
 
-                LatLng latLng = new LatLng(selectedCarPark.getLatitude(), selectedCarPark.getLongitude());
-                mMap.addMarker(new MarkerOptions().position(latLng).icon(BitmapDescriptorFactory
+                LatLng carParkLatLng = new LatLng(selectedCarPark.getLatitude(), selectedCarPark.getLongitude());
+                mMap.addMarker(new MarkerOptions().position(carParkLatLng).icon(BitmapDescriptorFactory
                         .fromResource(R.drawable.map_pin)).anchor(0.5f, 0.5f));
 
-                LatLng latLng1 = new LatLng(startLat, startLng);
-                mMap.addMarker(new MarkerOptions().position(latLng1).icon(BitmapDescriptorFactory
+                LatLng startLatLng = new LatLng(startLat, startLng);
+                mMap.addMarker(new MarkerOptions().position(startLatLng).icon(BitmapDescriptorFactory
                         .fromResource(R.drawable.map_indicator_from)).anchor(0.5f, 1f));
 
-                LatLng latLng2 = new LatLng(destLat, destLng);
-                mMap.addMarker(new MarkerOptions().position(latLng2).icon(BitmapDescriptorFactory
+                LatLng destLatLng = new LatLng(destLat, destLng);
+                mMap.addMarker(new MarkerOptions().position(destLatLng).icon(BitmapDescriptorFactory
                         .fromResource(R.drawable.map_indicator_to)).anchor(0.5f, 0.5f));
 
                 fixResultsPopUp();
