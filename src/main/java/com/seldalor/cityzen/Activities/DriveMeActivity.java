@@ -197,7 +197,7 @@ public class DriveMeActivity extends BaseActivity implements
             @Override
             public void onRequestReady(Object result) {
                 drivingRoute = (String) result;
-                returnPath(drivingRoute, true);
+                drawPath(drivingRoute, true);
                 getWalkingDirections();
             }
 
@@ -219,7 +219,7 @@ public class DriveMeActivity extends BaseActivity implements
             @Override
             public void onRequestReady(Object result) {
                 walkingRoute = (String) result;
-                returnPath(walkingRoute, false);
+                drawPath(walkingRoute, false);
 
                 LatLng carParkLatLng = new LatLng(selectedCarPark.getLatitude(), selectedCarPark.getLongitude());
                 mMap.addMarker(new MarkerOptions().position(carParkLatLng).icon(BitmapDescriptorFactory
@@ -412,7 +412,7 @@ public class DriveMeActivity extends BaseActivity implements
      * rather than the driving one. A JSON error is only logged, which leaves the time and distance
      * fields as they were.
      */
-    private void returnPath(String stringRoute, boolean driving) {
+    private void drawPath(String stringRoute, boolean driving) {
         try {
             List<LatLng> firstRoute = getFirstRoute(stringRoute);
             LatLngBounds.Builder builder = new LatLngBounds.Builder();
@@ -461,8 +461,8 @@ public class DriveMeActivity extends BaseActivity implements
     private List<LatLng> getFirstRoute(String stringRoute) throws JSONException {
         JSONObject jsonObject = new JSONObject(stringRoute);
         JSONArray routeArray = jsonObject.getJSONArray("routes");
-        JSONObject routes = routeArray.getJSONObject(0);
-        JSONObject overviewPolylines = routes.getJSONObject("overview_polyline");
+        JSONObject route = routeArray.getJSONObject(0);
+        JSONObject overviewPolylines = route.getJSONObject("overview_polyline");
         String encodedString = overviewPolylines.getString("points");
         return PolyUtil.decode(encodedString);
     }
@@ -476,8 +476,8 @@ public class DriveMeActivity extends BaseActivity implements
         List<String> info = new ArrayList<>();
         JSONObject jsonObject = new JSONObject(stringRoute);
         JSONArray routeArray = jsonObject.getJSONArray("routes");
-        JSONObject routes = routeArray.getJSONObject(0);
-        JSONArray legs = routes.getJSONArray("legs");
+        JSONObject route = routeArray.getJSONObject(0);
+        JSONArray legs = route.getJSONArray("legs");
         // Only the first leg is read, so the values assume a request with no waypoints.
         String duration = legs.getJSONObject(0).getJSONObject("duration").getString("text");
         String distance = legs.getJSONObject(0).getJSONObject("distance").getString("text");
