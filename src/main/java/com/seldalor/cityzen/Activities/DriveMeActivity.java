@@ -510,8 +510,7 @@ public class DriveMeActivity extends BaseActivity implements
         if (routeWithFoot != null) {
             routeWithFoot.remove();
         }
-        List<PatternItem> pattern;
-        pattern = Arrays.<PatternItem>asList(new Dash(30), new Gap(30));
+        List<PatternItem> pattern = Arrays.asList(new Dash(30), new Gap(30));
         routeWithFoot = mMap.addPolyline(new PolylineOptions()
                 .addAll(firstRoute)
                 .width(8)
