@@ -64,46 +64,46 @@ public class EditCardsActivity extends BaseActivity {
         for(int i=0;i< UserManager.getInstance().getCards().size() ;i++){
 
             SavedPaymentMethod method = UserManager.getInstance().getCards().get(i);
-            View carView = null;
+            View cardView = null;
             // Any type other than "pay_pal_account" is shown as a card with last four digits and
             // expiry; PayPal entries show only the email.
             if(!method.getType().equals("pay_pal_account")) {
-                carView = getLayoutInflater().inflate(R.layout.card_item_layout, null);
-                CityzenApp.getInstance().loadImageExactUrl(carView.findViewById(R.id.cardimage), method.getImageUrl());
-                TextView cardnumbertext = (TextView) carView.findViewById(R.id.cardnumbertext);
-                TextView validdatetext = (TextView) carView.findViewById(R.id.validdatetext);
+                cardView = getLayoutInflater().inflate(R.layout.card_item_layout, null);
+                CityzenApp.getInstance().loadImageExactUrl(cardView.findViewById(R.id.cardimage), method.getImageUrl());
+                TextView cardnumbertext = (TextView) cardView.findViewById(R.id.cardnumbertext);
+                TextView validdatetext = (TextView) cardView.findViewById(R.id.validdatetext);
                 // append keeps the label text already in the layout and adds the masked number on
                 // a new line below it.
                 cardnumbertext.append("\n**** **** ****" + method.getLast4());
                 validdatetext.append("\n" + method.getExpirationMonth() + "/" + method.getExpirationYear());
 
                 if(method.getDefault()){
-                    carView.findViewById(R.id.check_img).setVisibility(View.VISIBLE);
+                    cardView.findViewById(R.id.check_img).setVisibility(View.VISIBLE);
                 }else{
-                    carView.findViewById(R.id.check_img).setVisibility(View.INVISIBLE);
+                    cardView.findViewById(R.id.check_img).setVisibility(View.INVISIBLE);
                 }
                 // The token stored as the tag is what the make-default and delete requests send,
                 // so each row must carry its own method's token.
-                carView.setTag(UserManager.getInstance().getCards().get(i).getToken());
-                carView.setOnClickListener(plateOnClickListener);
+                cardView.setTag(UserManager.getInstance().getCards().get(i).getToken());
+                cardView.setOnClickListener(cardOnClickListener);
             }else{
-                carView = getLayoutInflater().inflate(R.layout.paypal_item_layout, null);
-                CityzenApp.getInstance().loadImageExactUrl(carView.findViewById(R.id.cardimage), method.getImageUrl());
-                TextView mailtext = (TextView) carView.findViewById(R.id.mailtext);
+                cardView = getLayoutInflater().inflate(R.layout.paypal_item_layout, null);
+                CityzenApp.getInstance().loadImageExactUrl(cardView.findViewById(R.id.cardimage), method.getImageUrl());
+                TextView mailtext = (TextView) cardView.findViewById(R.id.mailtext);
                 mailtext.setText(method.getEmail());
 
                 if(method.getDefault()){
-                    carView.findViewById(R.id.check_img).setVisibility(View.VISIBLE);
+                    cardView.findViewById(R.id.check_img).setVisibility(View.VISIBLE);
                 }else{
-                    carView.findViewById(R.id.check_img).setVisibility(View.INVISIBLE);
+                    cardView.findViewById(R.id.check_img).setVisibility(View.INVISIBLE);
                 }
-                carView.setTag(UserManager.getInstance().getCards().get(i).getToken());
-                carView.setOnClickListener(plateOnClickListener);
+                cardView.setTag(UserManager.getInstance().getCards().get(i).getToken());
+                cardView.setOnClickListener(cardOnClickListener);
             }
             // Rows are also kept in cards so a tap can reset every row's highlight before marking
             // the chosen one.
-            cards.add(carView);
-            layout.addView(carView);
+            cards.add(cardView);
+            layout.addView(cardView);
         }
     }
 
@@ -111,7 +111,7 @@ public class EditCardsActivity extends BaseActivity {
      * Marks the tapped row as selected and rebinds the action buttons to that row's token; a later
      * tap on another row replaces the bindings, so actions always target the last row tapped.
      */
-    View.OnClickListener plateOnClickListener = new View.OnClickListener() {
+    View.OnClickListener cardOnClickListener = new View.OnClickListener() {
         @Override
         public void onClick(View cardview) {
 
