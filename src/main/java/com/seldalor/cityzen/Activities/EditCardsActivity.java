@@ -143,11 +143,11 @@ public class EditCardsActivity extends BaseActivity {
                            finish();
                         }
                         @Override
-                        public void onError(String errorUrl) {
+                        public void onError(String errorMsg) {
                             hideLoader();
                             // The bar stays open on error so the user can retry with the same
                             // card.
-                            showWarningMsg(errorUrl);
+                            showWarningMsg(errorMsg);
                         }
                     });
                 }
@@ -167,9 +167,9 @@ public class EditCardsActivity extends BaseActivity {
                                     finish();
                                 }
                                 @Override
-                                public void onError(String errorUrl) {
+                                public void onError(String errorMsg) {
                                     hideLoader();
-                                    showWarningMsg(errorUrl);
+                                    showWarningMsg(errorMsg);
                                 }
                             });
 
