@@ -61,7 +61,7 @@ public class EditMultiPickerActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (ActivityEditMultipickerBinding) DataBindingUtil.setContentView(this, R.layout.activity_edit_multipicker);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_edit_multipicker);
         binding.closeBtn.setOnClickListener(this);
         if (getIntent().getExtras() != null) {
             binding.title.setText(getIntent().getExtras().getString(intentKey));

@@ -32,7 +32,7 @@ public class EditPlatesActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (ActivityEditPlatesBinding) DataBindingUtil.setContentView(this, R.layout.activity_edit_plates);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_edit_plates);
         binding.closeBtn.setOnClickListener(this);
         binding.addbtn.setOnClickListener(this);
         binding.canceltbtn.setOnClickListener(this);
