@@ -309,10 +309,10 @@ public class EditMultiPickerActivity extends BaseActivity {
                 resultString = DataManager.getInstance().getCarParksWithWash().get(binding.picker.getValue()).getName();
             }
             // Worked example: basic priced at 500 cents and premium (product 7) at 800 cents give
-            // priceDifferenceeuro = 300. The popup then shows "3.00€". If several product-7
+            // priceDifferenceCents = 300. The popup then shows "3.00€". If several product-7
             // entries exist, the last one wins.
             boolean containsPremium = false;
-            int priceDifferenceeuro = 0;
+            int priceDifferenceCents = 0;
             if (isType) {
                 // A basic wash (product 1) was picked: offer the premium wash (product 7) first
                 if (DataManager.getInstance().getWashTypeModelsMandatory().get(binding.picker.getValue()).getProductId() == 1) {
@@ -321,7 +321,7 @@ public class EditMultiPickerActivity extends BaseActivity {
                         CarWashServicesForPreebooking washModel = DataManager.getInstance().getWashTypeModelsMandatory().get(i);
                         if (washModel.getProductId() == 7) {
                             containsPremium = true;
-                            priceDifferenceeuro = (washModel.getPrice().getAmountDueCents() - DataManager.getInstance().getWashTypeModelsMandatory().get(binding.picker.getValue()).getPrice().getAmountDueCents());
+                            priceDifferenceCents = (washModel.getPrice().getAmountDueCents() - DataManager.getInstance().getWashTypeModelsMandatory().get(binding.picker.getValue()).getPrice().getAmountDueCents());
 
                         }
                     }
@@ -342,7 +342,7 @@ public class EditMultiPickerActivity extends BaseActivity {
             // The first next press on a basic wash shows the popup and leaves this screen open.
             // onResume then carries on with the user's answer.
             if (containsPremium && !shownPremiumPopUp) {
-                showPremiumPopUp(priceDifferenceeuro);
+                showPremiumPopUp(priceDifferenceCents);
                 return;
             } else {
                 okpressed = true;
@@ -386,11 +386,11 @@ public class EditMultiPickerActivity extends BaseActivity {
 
     }
 
-    private void showPremiumPopUp(int priceDifferenceeuro) {
+    private void showPremiumPopUp(int priceDifferenceCents) {
         shownPremiumPopUp = true;
         // Cents are turned into euros with two decimals: 250 becomes "2.50". String.format uses
         // the default locale, so the decimal separator may be a comma.
-        priceDifference = getString(R.string.onlywith) + " " + String.format("%.2f", ((float) priceDifferenceeuro / 100)) + "€" + getString(R.string.also);
+        priceDifference = getString(R.string.onlywith) + " " + String.format("%.2f", ((float) priceDifferenceCents / 100)) + "€" + getString(R.string.also);
 
 
         ActivitiesNavigationManager.getInstannce().startFadePopUpWithStringExtra(this, PremiumBioPromoPopupActivity.class, "", "");
