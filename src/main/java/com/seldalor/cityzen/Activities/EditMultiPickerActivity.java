@@ -423,13 +423,13 @@ public class EditMultiPickerActivity extends BaseActivity {
             if (resultCode == Activity.RESULT_OK) {
                 // This assumes data and its extras are non-null whenever the result is OK. An
                 // empty code keeps the screen open.
-                String proValue = data.getExtras().getString(EditFieldActivity.resultIntentKey, "");
-                if (proValue.length() > 0) {
-                    resultString = proValue;
+                String promoCode = data.getExtras().getString(EditFieldActivity.resultIntentKey, "");
+                if (promoCode.length() > 0) {
+                    resultString = promoCode;
                     if (isWash){
-                        UserManager.getInstance().getNewWashReservetion().setPromoCode(proValue);
+                        UserManager.getInstance().getNewWashReservetion().setPromoCode(promoCode);
                     }else{
-                        UserManager.getInstance().getNewPreBooking().setPromoCode(proValue);
+                        UserManager.getInstance().getNewPreBooking().setPromoCode(promoCode);
 
                     }
                     okpressed = true;
