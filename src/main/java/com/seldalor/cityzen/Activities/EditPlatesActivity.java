@@ -56,7 +56,7 @@ public class EditPlatesActivity extends BaseActivity {
 
     private void setUp() {
         binding.editlayout.setVisibility(View.GONE);
-        LinearLayout vehiclesLayoutlayout = binding.vehiclesLayout;
+        LinearLayout vehiclesLayout = binding.vehiclesLayout;
         for (int i = 0; i < UserManager.getInstance().getVehicles().size(); i++) {
 
             // One row per vehicle, tagged with its vehicle id. The click handler reads that id
@@ -75,7 +75,7 @@ public class EditPlatesActivity extends BaseActivity {
             // Rows are kept so a tap can reset every plate image to black before the tapped one
             // turns yellow.
             plates.add(plateView);
-            vehiclesLayoutlayout.addView(plateView);
+            vehiclesLayout.addView(plateView);
 
         }
     }
