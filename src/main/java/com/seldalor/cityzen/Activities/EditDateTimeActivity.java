@@ -124,7 +124,6 @@ public class EditDateTimeActivity extends BaseActivity {
         // clear them.
         c.set(year, month , day, hour, minute);
 
-        Date time = c.getTime();
-        return time;
+        return c.getTime();
     }
 }
