@@ -48,8 +48,7 @@ public class CustomUrlActivity extends BaseActivity {
 
     private String getUrl(){
         SharedPreferences settings  = CityzenApp.SContext.getSharedPreferences(CityzenApp.prefsAppKey, Context.MODE_PRIVATE);
-        String url = settings.getString("cbu", "https://tunnel.example");
-        return url;
+        return settings.getString("cbu", "https://tunnel.example");
     }
 
     private void setUrl(String url){
