@@ -61,10 +61,10 @@ public class LocationServiceActivity extends BaseActivity implements GoogleApiCl
      * enable-location dialog from offering a "never" choice.
      */
     private void getLocationUpdates () {
-        final LocationRequest mLocationRequest2 = new LocationRequest();
-        mLocationRequest2.setPriority( LocationRequest.PRIORITY_BALANCED_POWER_ACCURACY );
+        final LocationRequest balancedPowerRequest = new LocationRequest();
+        balancedPowerRequest.setPriority( LocationRequest.PRIORITY_BALANCED_POWER_ACCURACY );
         LocationSettingsRequest.Builder builder = new LocationSettingsRequest.Builder()
-                .addLocationRequest(mLocationRequest2);
+                .addLocationRequest(balancedPowerRequest);
 
         builder.setAlwaysShow(true);
         final Activity activity = this;
