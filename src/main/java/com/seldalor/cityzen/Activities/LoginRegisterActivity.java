@@ -87,13 +87,13 @@ public class LoginRegisterActivity extends BaseActivity{
     private void setupRegisterListeners() {
         binding.mailregistertext.addTextChangedListener(new CustomTextWatcher(new CustomTextWatcher.OnTextChangedInterface() {
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // Removing the spaces with setText fires this watcher again with the cleaned text,
                 // which then has no space, so the recursion stops after one extra pass.
-                if (charSequence.toString().contains(" ")) {
+                if (s.toString().contains(" ")) {
                     // The cursor stays after the typed text, less the spaces removed before it.
-                    int cursor = charSequence.subSequence(0, i + i2).toString().replaceAll(" ", "").length();
-                    binding.mailregistertext.setText(charSequence.toString().replaceAll(" ", ""));
+                    int cursor = s.subSequence(0, start + count).toString().replaceAll(" ", "").length();
+                    binding.mailregistertext.setText(s.toString().replaceAll(" ", ""));
                     binding.mailregistertext.setSelection(cursor);
                 }
 
@@ -141,10 +141,10 @@ public class LoginRegisterActivity extends BaseActivity{
     private void setupLoginListeners() {
         binding.mailtext.addTextChangedListener(new CustomTextWatcher(new CustomTextWatcher.OnTextChangedInterface() {
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
-                if (charSequence.toString().contains(" ")) {
-                    int cursor = charSequence.subSequence(0, i + i2).toString().replaceAll(" ", "").length();
-                    binding.mailtext.setText(charSequence.toString().replaceAll(" ", ""));
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+                if (s.toString().contains(" ")) {
+                    int cursor = s.subSequence(0, start + count).toString().replaceAll(" ", "").length();
+                    binding.mailtext.setText(s.toString().replaceAll(" ", ""));
                     binding.mailtext.setSelection(cursor);
                 }
                 updateLoginState();
