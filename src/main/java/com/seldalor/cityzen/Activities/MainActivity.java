@@ -1,6 +1,7 @@
 package com.seldalor.cityzen.Activities;
 
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.location.Location;
@@ -174,12 +175,12 @@ public class MainActivity extends MainBaseActivity {
                     public void onClickButton(int which) {
                         // The button codes match DialogInterface: -1 is positive, -2 negative and
                         // -3 neutral.
-                        if(which==-1) //positive
+                        if(which==DialogInterface.BUTTON_POSITIVE) //positive
                         {
                             CityzenApp.instance.setTimeShownThisYear(-1);
                         }
 
-                        if(which==-2) // negative
+                        if(which==DialogInterface.BUTTON_NEGATIVE) // negative
                         {
                             // These three calls leave the count at 3, which turns off the
                             // getTimeShownThisYear() < 3 check below. Only the last value matters.
@@ -188,7 +189,7 @@ public class MainActivity extends MainBaseActivity {
                             CityzenApp.instance.setTimeShownThisYear(3);
                         }
 
-                        if(which==-3) //neutral
+                        if(which==DialogInterface.BUTTON_NEUTRAL) //neutral
                         {
                             // The neutral button adds one, so after three postponements the count
                             // reaches 3 and the dialog is no longer requested.
