@@ -590,9 +590,9 @@ public class MainActivity extends MainBaseActivity {
     public void showTutNowParkAIA() {
 
         SharedPreferences sharedPref = CityzenApp.SContext.getSharedPreferences(CityzenApp.prefsAppKey, Context.MODE_PRIVATE);
-        boolean firstTime = sharedPref.getBoolean(PopUpTutorialActivity.NOWYOUCANPARKONAIA, false);
+        boolean alreadyShown = sharedPref.getBoolean(PopUpTutorialActivity.NOWYOUCANPARKONAIA, false);
 
-        if (firstTime)
+        if (alreadyShown)
             return;
 
         SharedPreferences.Editor editor = sharedPref.edit();
@@ -618,9 +618,9 @@ public class MainActivity extends MainBaseActivity {
     public void showTutFirstAIABoking() {
 
         SharedPreferences sharedPref = CityzenApp.SContext.getSharedPreferences(CityzenApp.prefsAppKey, Context.MODE_PRIVATE);
-        boolean firstTime = sharedPref.getBoolean(PopUpTutorialActivity.FIRSTTIMEAIABOOK, false);
+        boolean alreadyShown = sharedPref.getBoolean(PopUpTutorialActivity.FIRSTTIMEAIABOOK, false);
 
-        if (firstTime)
+        if (alreadyShown)
             return;
 
         SharedPreferences.Editor editor = sharedPref.edit();
