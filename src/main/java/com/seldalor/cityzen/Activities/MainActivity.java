@@ -145,7 +145,7 @@ public class MainActivity extends MainBaseActivity {
         // gives day 5, so it does not.
         if((day>18 && month >9) || (day<8 && month < 1))
         {
-            ImageView logo = (ImageView) findViewById(R.id.logo);
+            ImageView logo = findViewById(R.id.logo);
             logo.setImageResource(R.drawable.cityzen_xmas_logo);
         }
 
@@ -340,8 +340,7 @@ public class MainActivity extends MainBaseActivity {
                         // Compares the claim's boxed id as an int against the link id; every
                         // matching claim starts its own activity.
                         if (claims.get(i).getId().intValue() == CityzenApp.pendingDeeplink.getId()) {
-                            Claim claim = claims.get(i);
-                            DataManager.getInstance().setSelectedClaim(claim);
+                            DataManager.getInstance().setSelectedClaim(claims.get(i));
 
                             ActivitiesNavigationManager.getInstannce().startSimpleActivity(MainActivity.this, ClaimedOfferDetailsActivity.class);
                         }
