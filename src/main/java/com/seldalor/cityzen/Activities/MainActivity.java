@@ -502,18 +502,18 @@ public class MainActivity extends MainBaseActivity {
 
 
     @Override
-    public void changeCarcolor(int r) {
+    public void changeCarcolor(int icon) {
         // The overstayed icon shows one of two tutorials depending on whether the left drawer is
         // open at that moment.
-        if (r == R.drawable.easypay_overstayed && binding.drawerlayout.isDrawerOpen(Gravity.LEFT)) {
+        if (icon == R.drawable.easypay_overstayed && binding.drawerlayout.isDrawerOpen(Gravity.LEFT)) {
             ActivitiesNavigationManager.getInstannce().startTutorialPopUp(this, PopUpTutorialActivity.OVERSTAYMAINSCREEN);
-        } else if (r == R.drawable.easypay_overstayed)
+        } else if (icon == R.drawable.easypay_overstayed)
             ActivitiesNavigationManager.getInstannce().startTutorialPopUp(this, PopUpTutorialActivity.OVERSTAYLEFTSCREEN);
 
-        if (r == R.drawable.car_icon_aia)
+        if (icon == R.drawable.car_icon_aia)
             showTutFirstAIABoking();
 
-        binding.topcaricon.setImageResource(r);
+        binding.topcaricon.setImageResource(icon);
     }
 
     @Override

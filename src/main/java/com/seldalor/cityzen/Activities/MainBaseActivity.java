@@ -6,7 +6,7 @@ package com.seldalor.cityzen.Activities;
  */
 public class MainBaseActivity extends LocationServiceActivity {
 
-    public void changeCarcolor(int r){
+    public void changeCarcolor(int icon){
     }
 
 }
