@@ -32,7 +32,7 @@ public class OnboardActivity extends BaseActivity {
         setupListeners();
         super.onCreate(savedInstanceState);
         // The translucent status flag exists from API 21 on, so older versions skip it.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             getWindow().setFlags(
                     WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS,
                     WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
