@@ -30,7 +30,7 @@ public class SplashActivity extends BaseActivity {
 
     private ActivitySplashBinding binding;
     private boolean checked = false;
-    private boolean firebaseworking = false;
+    private boolean startHandled = false;
 
 
     @Override
@@ -62,8 +62,8 @@ public class SplashActivity extends BaseActivity {
         // Once either the success or failure listener has run, that listener has already started
         // the animation or navigated away, so this timer path does nothing. Otherwise the timer
         // takes over, and a lookup that answers later is ignored.
-        if (!firebaseworking){
-            firebaseworking = true;
+        if (!startHandled){
+            startHandled = true;
             startAnimation();
         }
     }
@@ -129,12 +129,12 @@ public class SplashActivity extends BaseActivity {
             @Override
             public void onSuccess(PendingDynamicLinkData pendingDynamicLinkData) {
                 // Only the first answer, from this lookup, a repeated one or the timer, goes on.
-                if (firebaseworking) {
+                if (startHandled) {
                     return;
                 }
                 // Set before checking the data, so even a null result stops the fallback timer
                 // from starting a second animation.
-                firebaseworking = true;
+                startHandled = true;
                 if (pendingDynamicLinkData != null) {
 
                     Uri deepLink = pendingDynamicLinkData.getLink();
@@ -218,12 +218,12 @@ public class SplashActivity extends BaseActivity {
                 .addOnFailureListener(this, new OnFailureListener() {
                     @Override
                     public void onFailure(@NonNull Exception e) {
-                        if (firebaseworking) {
+                        if (startHandled) {
                             return;
                         }
                         // A failed lookup counts as answered, so the timer does not start the
                         // animation a second time.
-                        firebaseworking = true;
+                        startHandled = true;
                         startAnimation();
                     }
                 });
