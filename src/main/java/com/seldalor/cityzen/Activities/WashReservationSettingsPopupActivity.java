@@ -104,16 +104,16 @@ public class WashReservationSettingsPopupActivity extends BaseActivity {
             // Both bounds are converted from UTC to local time. The day comes from the start bound
             // only, giving text shaped like "MMM dd yyyy HH:mm-HH:mm", so a booking is assumed to
             // fall within one day.
-            Date dateInUTC = DateUtil.dateFromUtcToLocal(m.getValidFrom());
-            Date dateInUTC2 = DateUtil.dateFromUtcToLocal(m.getValidTo());
-            String str = DateUtil.getDateInFormatAndTimeZone(dateInUTC,
+            Date localFrom = DateUtil.dateFromUtcToLocal(m.getValidFrom());
+            Date localTo = DateUtil.dateFromUtcToLocal(m.getValidTo());
+            String day = DateUtil.getDateInFormatAndTimeZone(localFrom,
                     "MMM dd yyyy");
-            String part2 = DateUtil.getDateInFormatAndTimeZone(dateInUTC,
+            String fromTime = DateUtil.getDateInFormatAndTimeZone(localFrom,
                     "HH:mm");
-            String part3 = DateUtil.getDateInFormatAndTimeZone(dateInUTC2,
+            String toTime = DateUtil.getDateInFormatAndTimeZone(localTo,
                     "HH:mm");
 
-            binding.enterdatetext.setText(str+" "+part2+"-"+part3);
+            binding.enterdatetext.setText(day+" "+fromTime+"-"+toTime);
 
             showLoadingDialog();
             DataManager.getInstance().loadWashTypesFor(new DataManager.GetDataInterface() {
