@@ -23,7 +23,6 @@ import com.seldalor.cityzen.Models.CarWash;
 import com.seldalor.cityzen.Models.CarWashPreBooking.CarWashPreBooking;
 import com.seldalor.cityzen.Models.CarWashPreBooking.Request.CarWashPreBookingRequest;
 import com.seldalor.cityzen.Models.CarWashPreBooking.Request.PaymentMethod;
-import com.seldalor.cityzen.Models.CarWashPreBooking.Service;
 import com.seldalor.cityzen.Models.GetCouponsRequest;
 import com.seldalor.cityzen.Models.Model;
 import com.seldalor.cityzen.Models.ValidateCodeResponse;
@@ -55,8 +54,7 @@ public class WashReservationSettingsPopupActivity extends BaseActivity {
 
         binding.closeBtn.setOnClickListener(this);
 
-        Bundle b = getIntent().getExtras();
-        if(b!=null){
+        if(getIntent().getExtras()!=null){
             isEdit = getIntent().getBooleanExtra("isEdit", false);
         }
         // A new booking starts from a blank reservation, but the car wash id is carried over so a
@@ -92,9 +90,9 @@ public class WashReservationSettingsPopupActivity extends BaseActivity {
             // services list leaves the text empty.
             for(int i = 0; i<m.getServices().size(); i++){
                 if(i == 0){
-                    extras+=((Service) m.getServices().get(i)).getProductName();
+                    extras+=m.getServices().get(i).getProductName();
                 }else{
-                    extras+="-"+((Service) m.getServices().get(i)).getProductName();
+                    extras+="-"+m.getServices().get(i).getProductName();
                 }
             }
             binding.typetext.setText(extras);
