@@ -252,8 +252,8 @@ public class WashReservationSettingsPopupActivity extends BaseActivity {
 
         // Valid_to is expected in ISO UTC form with milliseconds. It is sent as Unix seconds, for
         // example 1700000000123 ms becomes 1700000000.
-        Date endId = DateUtil.dateFromStringWithFormat(dt.getValid_to(),"yyyy-MM-dd'T'HH:mm:ss.SSS'Z'");
-        long unixTime = endId.getTime() / 1000L;
+        Date endDate = DateUtil.dateFromStringWithFormat(dt.getValid_to(),"yyyy-MM-dd'T'HH:mm:ss.SSS'Z'");
+        long unixTime = endDate.getTime() / 1000L;
         gcr.getOptions().setBookingEndDateUnix((int)unixTime);
 
         // The coupon query uses the same payment mode and amount the user currently sees, so the
@@ -267,12 +267,12 @@ public class WashReservationSettingsPopupActivity extends BaseActivity {
         }
 
         int productId = DataManager.getInstance().getMainSelectedServiceParamsProductIds();
-        ArrayList<Integer> ddd = DataManager.getInstance().getExtraSelectedServiceListProductId();
+        ArrayList<Integer> productIds = DataManager.getInstance().getExtraSelectedServiceListProductId();
         // The main service product id is added to the list of extra product ids, so the server
         // sees every selected product in one array.
-        ddd.add(productId);
+        productIds.add(productId);
 
-        int[] params = Utils.convertIntegers(ddd);
+        int[] params = Utils.convertIntegers(productIds);
 
         showLoadingDialog();
         RequestsHelper.getInstance().sendTheCall(RequestManager.getInstance().getCityzenApi().getCouponsWithOptionsWash(UserManager.getInstance().getTokenForAuth(), gcr.getOptions().toMap(), params), new RequestsHelper.GenericRequestInterface() {
@@ -765,8 +765,8 @@ public class WashReservationSettingsPopupActivity extends BaseActivity {
         gcr.getOptions().setOrderType("car_wash_pre_booking");
         gcr.getOptions().setCarWashId(dt.getCarWashId());
 
-        Date endId = DateUtil.dateFromStringWithFormat(dt.getValid_to(),"yyyy-MM-dd'T'HH:mm:ss.SSS'Z'");
-        long unixTime = endId.getTime() / 1000L;
+        Date endDate = DateUtil.dateFromStringWithFormat(dt.getValid_to(),"yyyy-MM-dd'T'HH:mm:ss.SSS'Z'");
+        long unixTime = endDate.getTime() / 1000L;
         gcr.getOptions().setBookingEndDateUnix((int)unixTime);
 
         if(cashSelected){
@@ -778,10 +778,10 @@ public class WashReservationSettingsPopupActivity extends BaseActivity {
         }
 
         int productId = DataManager.getInstance().getMainSelectedServiceParamsProductIds();
-        ArrayList<Integer> ddd = DataManager.getInstance().getExtraSelectedServiceListProductId();
-        ddd.add(productId);
+        ArrayList<Integer> productIds = DataManager.getInstance().getExtraSelectedServiceListProductId();
+        productIds.add(productId);
 
-        int[] params = Utils.convertIntegers(ddd);
+        int[] params = Utils.convertIntegers(productIds);
 
         showLoadingDialog();
         RequestsHelper.getInstance().sendTheCall(RequestManager.getInstance().getCityzenApi().validateCouponWash(UserManager.getInstance().getTokenForAuth(), dt.getPromoCode(), gcr.getOptions().toMap(), params), new RequestsHelper.GenericRequestInterface() {
