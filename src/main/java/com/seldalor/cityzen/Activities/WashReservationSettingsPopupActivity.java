@@ -358,9 +358,9 @@ public class WashReservationSettingsPopupActivity extends BaseActivity {
 
                 CarWashPreBookingRequest cwp = new CarWashPreBookingRequest();
 
-                PaymentMethod tt = new PaymentMethod();
-                tt.setType("cash");
-                cwp.setPaymentMethod(tt);
+                PaymentMethod paymentMethod = new PaymentMethod();
+                paymentMethod.setType("cash");
+                cwp.setPaymentMethod(paymentMethod);
 
                 cwp.setCouponCode(wr.getPromoCode());
 
