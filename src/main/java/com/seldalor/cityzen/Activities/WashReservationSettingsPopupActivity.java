@@ -496,8 +496,8 @@ public class WashReservationSettingsPopupActivity extends BaseActivity {
             String newText = res.getString(EditDateTimeActivity.resultIntentKey,"");
 
             // The picker returns the plate text, and the vehicle id is looked up from it.
-            Integer firstVehicleAddedId = UserManager.getInstance().getVehicleIdByPlateNumber(newText);
-            UserManager.getInstance().getNewWashReservetion().setVehicleId(firstVehicleAddedId);
+            Integer vehicleId = UserManager.getInstance().getVehicleIdByPlateNumber(newText);
+            UserManager.getInstance().getNewWashReservetion().setVehicleId(vehicleId);
             binding.platetext.setText(newText);//from picker
         }
 
@@ -523,8 +523,8 @@ public class WashReservationSettingsPopupActivity extends BaseActivity {
         // After login the vehicles are known, so the plate kept earlier is resolved to a vehicle
         // id and shown in the stored form.
         if (requestCode == Constants.loginRegisterResultRequest && resultCode == RESULT_OK) {
-            Integer firstVehicleAddedId = UserManager.getInstance().getVehicleIdByPlateNumber(binding.platetext.getText().toString());
-            UserManager.getInstance().getNewWashReservetion().setVehicleId(firstVehicleAddedId);
+            Integer vehicleId = UserManager.getInstance().getVehicleIdByPlateNumber(binding.platetext.getText().toString());
+            UserManager.getInstance().getNewWashReservetion().setVehicleId(vehicleId);
             binding.platetext.setText( UserManager.getInstance().getVehicleByPlateId(UserManager.getInstance().getNewWashReservetion().getVehicleId()));
         }
 
