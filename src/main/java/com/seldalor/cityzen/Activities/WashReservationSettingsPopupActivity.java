@@ -245,14 +245,14 @@ public class WashReservationSettingsPopupActivity extends BaseActivity {
     private void getCouponsAvaliable() {
         GetCouponsRequest gcr = new GetCouponsRequest();
 
-        WashReservetion dt = UserManager.getInstance().getNewWashReservetion();
+        WashReservetion reservation = UserManager.getInstance().getNewWashReservetion();
 
         gcr.getOptions().setOrderType("car_wash_pre_booking");
-        gcr.getOptions().setCarWashId(dt.getCarWashId());
+        gcr.getOptions().setCarWashId(reservation.getCarWashId());
 
         // Valid_to is expected in ISO UTC form with milliseconds. It is sent as Unix seconds, for
         // example 1700000000123 ms becomes 1700000000.
-        Date endDate = DateUtil.dateFromStringWithFormat(dt.getValid_to(),"yyyy-MM-dd'T'HH:mm:ss.SSS'Z'");
+        Date endDate = DateUtil.dateFromStringWithFormat(reservation.getValid_to(),"yyyy-MM-dd'T'HH:mm:ss.SSS'Z'");
         long unixTime = endDate.getTime() / 1000L;
         gcr.getOptions().setBookingEndDateUnix((int)unixTime);
 
@@ -692,20 +692,20 @@ public class WashReservationSettingsPopupActivity extends BaseActivity {
             binding.inapptext.setTextColor(ContextCompat.getColor(this, R.color.black));
         }
 
-        WashReservetion dt2 = UserManager.getInstance().getNewWashReservetion();
+        WashReservetion reservation = UserManager.getInstance().getNewWashReservetion();
         // The cash price is always shown as the old price. With a coupon applied, the final price
         // and discount set by validation are left as they are.
         if(cashSelected){
             binding.oldpricetext.setText(DataManager.getInstance().getCashPriceString());
             binding.totaltext.setText("-");
-            if(dt2.getPromoCode()==null) {
+            if(reservation.getPromoCode()==null) {
                 binding.finaltext.setText(DataManager.getInstance().getCashPriceString());
                 binding.promocodetext.setText("-");
             }
         }else{
             binding.oldpricetext.setText(DataManager.getInstance().getCashPriceString());
             binding.totaltext.setText(DataManager.getInstance().getInAppPriceString(true));
-            if(dt2.getPromoCode()==null) {
+            if(reservation.getPromoCode()==null) {
                 binding.finaltext.setText(DataManager.getInstance().getInAppPriceString(true));
                 binding.promocodetext.setText("-");
             }
@@ -718,7 +718,7 @@ public class WashReservationSettingsPopupActivity extends BaseActivity {
             public void onClick(View view) {
                 if(DataManager.getInstance().isCashAllowed()) {
                     cashSelected = true;
-                    dt2.setPromoCode(null);
+                    reservation.setPromoCode(null);
                     binding.promocodoinput.setText("-");//clear data
                     fixChecks();
                 }else{
@@ -731,7 +731,7 @@ public class WashReservationSettingsPopupActivity extends BaseActivity {
             @Override
             public void onClick(View view) {
                 cashSelected = false;
-                dt2.setPromoCode(null);
+                reservation.setPromoCode(null);
                 binding.promocodoinput.setText("-");//clear data
                 fixChecks();
             }
@@ -760,12 +760,12 @@ public class WashReservationSettingsPopupActivity extends BaseActivity {
     private void checkPromoCodeJob() {
         GetCouponsRequest gcr = new GetCouponsRequest();
 
-        WashReservetion dt = UserManager.getInstance().getNewWashReservetion();
+        WashReservetion reservation = UserManager.getInstance().getNewWashReservetion();
 
         gcr.getOptions().setOrderType("car_wash_pre_booking");
-        gcr.getOptions().setCarWashId(dt.getCarWashId());
+        gcr.getOptions().setCarWashId(reservation.getCarWashId());
 
-        Date endDate = DateUtil.dateFromStringWithFormat(dt.getValid_to(),"yyyy-MM-dd'T'HH:mm:ss.SSS'Z'");
+        Date endDate = DateUtil.dateFromStringWithFormat(reservation.getValid_to(),"yyyy-MM-dd'T'HH:mm:ss.SSS'Z'");
         long unixTime = endDate.getTime() / 1000L;
         gcr.getOptions().setBookingEndDateUnix((int)unixTime);
 
@@ -784,7 +784,7 @@ public class WashReservationSettingsPopupActivity extends BaseActivity {
         int[] params = Utils.convertIntegers(productIds);
 
         showLoadingDialog();
-        RequestsHelper.getInstance().sendTheCall(RequestManager.getInstance().getCityzenApi().validateCouponWash(UserManager.getInstance().getTokenForAuth(), dt.getPromoCode(), gcr.getOptions().toMap(), params), new RequestsHelper.GenericRequestInterface() {
+        RequestsHelper.getInstance().sendTheCall(RequestManager.getInstance().getCityzenApi().validateCouponWash(UserManager.getInstance().getTokenForAuth(), reservation.getPromoCode(), gcr.getOptions().toMap(), params), new RequestsHelper.GenericRequestInterface() {
             @Override
             public void onRequestReady(Object result) {
                 hideLoader();
