@@ -132,7 +132,7 @@ public class CityzenApp extends Application {
     * An absent key yields "", which Gson parses to null, so callers must handle a null response.
     */
    public AbacusResponse getLastAbacusPaidFromPrefs() {
-      String json = SContext.getSharedPreferences(prefsAppKey, 0).getString("lastAbacusPaid", "");
+      String json = SContext.getSharedPreferences(prefsAppKey, 0).getString(LASTABACUSPAIDKEY, "");
       return (AbacusResponse)(new Gson()).fromJson(json, AbacusResponse.class);
    }
 
@@ -169,8 +169,8 @@ public class CityzenApp extends Application {
     */
    public int getTimeShownThisYear() {
       SharedPreferences prefs = SContext.getSharedPreferences(prefsAppKey, 0);
-      int timesShown = prefs.getInt("rateShownKey", 0);
-      if (System.currentTimeMillis() - prefs.getLong("firstrateShowntimeKey", 0L) > 31556952000L) {
+      int timesShown = prefs.getInt(RATESHOWNKEY, 0);
+      if (System.currentTimeMillis() - prefs.getLong(FIRSTRATESHOWNTIMEKEY, 0L) > 31556952000L) {
          this.setTimeShownThisYear(0);
          return 0;
       } else {
@@ -182,7 +182,7 @@ public class CityzenApp extends Application {
     * Returns "1.1.2" when no version has ever been saved.
     */
    public String getVersionCode() {
-      return SContext.getSharedPreferences(prefsAppKey, 0).getString("lastVersionCode", "1.1.2");
+      return SContext.getSharedPreferences(prefsAppKey, 0).getString(LASTVERSIONKEY, "1.1.2");
    }
 
    public void reset20minutesToLeave() {
@@ -193,13 +193,13 @@ public class CityzenApp extends Application {
 
    public void saveLastAbacusPaidAtPrefs(AbacusResponse response) {
       SharedPreferences.Editor editor = SContext.getSharedPreferences(prefsAppKey, 0).edit();
-      editor.putString("lastAbacusPaid", (new Gson()).toJson(response));
+      editor.putString(LASTABACUSPAIDKEY, (new Gson()).toJson(response));
       editor.commit();
    }
 
    public void saveVersionCode(String versionName) {
       SharedPreferences.Editor editor = SContext.getSharedPreferences(prefsAppKey, 0).edit();
-      editor.putString("lastVersionCode", versionName);
+      editor.putString(LASTVERSIONKEY, versionName);
       editor.commit();
    }
 
@@ -232,17 +232,17 @@ public class CityzenApp extends Application {
    // -1 marks rating as permanently dismissed by pushing the timestamp far into the future
    public void setTimeShownThisYear(int timesShown) {
       SharedPreferences.Editor editor = SContext.getSharedPreferences(prefsAppKey, 0).edit();
-      editor.putInt("rateShownKey", timesShown);
+      editor.putInt(RATESHOWNKEY, timesShown);
       if (timesShown == 1) {
-         editor.putLong("firstrateShowntimeKey", System.currentTimeMillis());
+         editor.putLong(FIRSTRATESHOWNTIMEKEY, System.currentTimeMillis());
       }
 
       if (timesShown == -1) {
          // Doubling the current epoch millis puts the window start decades ahead. The difference
          // in getTimeShownThisYear stays negative, so the year never expires and the count stays
          // at 3.
-         editor.putLong("firstrateShowntimeKey", System.currentTimeMillis() * 2L);
-         editor.putInt("rateShownKey", 3);
+         editor.putLong(FIRSTRATESHOWNTIMEKEY, System.currentTimeMillis() * 2L);
+         editor.putInt(RATESHOWNKEY, 3);
       }
 
       editor.commit();
