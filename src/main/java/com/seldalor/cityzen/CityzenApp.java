@@ -132,7 +132,7 @@ public class CityzenApp extends Application {
     * An absent key yields "", which Gson parses to null, so callers must handle a null response.
     */
    public AbacusResponse getLastAbacusPaidFromPrefs() {
-      String json = SContext.getSharedPreferences(prefsAppKey, 0).getString(LASTABACUSPAIDKEY, "");
+      String json = SContext.getSharedPreferences(prefsAppKey, Context.MODE_PRIVATE).getString(LASTABACUSPAIDKEY, "");
       return (AbacusResponse)(new Gson()).fromJson(json, AbacusResponse.class);
    }
 
@@ -149,16 +149,16 @@ public class CityzenApp extends Application {
     * saved time is 0, so this is always true.
     */
    public boolean get20minutesToLeaveHasPassed() {
-      long savedTime = SContext.getSharedPreferences(prefsAppKey, 0).getLong("20minutes", 0L);
+      long savedTime = SContext.getSharedPreferences(prefsAppKey, Context.MODE_PRIVATE).getLong("20minutes", 0L);
       return System.currentTimeMillis() - savedTime > 1200000L;
    }
 
    public boolean hasPressedThepayHereBadge() {
-      return SContext.getSharedPreferences(prefsAppKey, 0).getBoolean("badgepaypressed", false);
+      return SContext.getSharedPreferences(prefsAppKey, Context.MODE_PRIVATE).getBoolean("badgepaypressed", false);
    }
 
    public void setPressedThepayHereBadge() {
-      SharedPreferences.Editor editor = SContext.getSharedPreferences(prefsAppKey, 0).edit();
+      SharedPreferences.Editor editor = SContext.getSharedPreferences(prefsAppKey, Context.MODE_PRIVATE).edit();
       editor.putBoolean("badgepaypressed", true);
       editor.commit();
    }
@@ -168,7 +168,7 @@ public class CityzenApp extends Application {
     * then resets to 0. With no first timestamp saved it also reads as expired.
     */
    public int getTimeShownThisYear() {
-      SharedPreferences prefs = SContext.getSharedPreferences(prefsAppKey, 0);
+      SharedPreferences prefs = SContext.getSharedPreferences(prefsAppKey, Context.MODE_PRIVATE);
       int timesShown = prefs.getInt(RATESHOWNKEY, 0);
       if (System.currentTimeMillis() - prefs.getLong(FIRSTRATESHOWNTIMEKEY, 0L) > 31556952000L) {
          this.setTimeShownThisYear(0);
@@ -182,23 +182,23 @@ public class CityzenApp extends Application {
     * Returns "1.1.2" when no version has ever been saved.
     */
    public String getVersionCode() {
-      return SContext.getSharedPreferences(prefsAppKey, 0).getString(LASTVERSIONKEY, "1.1.2");
+      return SContext.getSharedPreferences(prefsAppKey, Context.MODE_PRIVATE).getString(LASTVERSIONKEY, "1.1.2");
    }
 
    public void reset20minutesToLeave() {
-      SharedPreferences.Editor editor = SContext.getSharedPreferences(prefsAppKey, 0).edit();
+      SharedPreferences.Editor editor = SContext.getSharedPreferences(prefsAppKey, Context.MODE_PRIVATE).edit();
       editor.putLong("20minutes", 0L);
       editor.commit();
    }
 
    public void saveLastAbacusPaidAtPrefs(AbacusResponse response) {
-      SharedPreferences.Editor editor = SContext.getSharedPreferences(prefsAppKey, 0).edit();
+      SharedPreferences.Editor editor = SContext.getSharedPreferences(prefsAppKey, Context.MODE_PRIVATE).edit();
       editor.putString(LASTABACUSPAIDKEY, (new Gson()).toJson(response));
       editor.commit();
    }
 
    public void saveVersionCode(String versionName) {
-      SharedPreferences.Editor editor = SContext.getSharedPreferences(prefsAppKey, 0).edit();
+      SharedPreferences.Editor editor = SContext.getSharedPreferences(prefsAppKey, Context.MODE_PRIVATE).edit();
       editor.putString(LASTVERSIONKEY, versionName);
       editor.commit();
    }
@@ -208,7 +208,7 @@ public class CityzenApp extends Application {
     * only when one exists, so an older snapshot can remain.
     */
    public void set20MinutesToLeave() {
-      SharedPreferences.Editor editor = SContext.getSharedPreferences(prefsAppKey, 0).edit();
+      SharedPreferences.Editor editor = SContext.getSharedPreferences(prefsAppKey, Context.MODE_PRIVATE).edit();
       editor.putLong("20minutes", System.currentTimeMillis());
       editor.commit();
       if (UserManager.getInstance().lastAbacusResponse() != null) {
@@ -231,7 +231,7 @@ public class CityzenApp extends Application {
 
    // -1 marks rating as permanently dismissed by pushing the timestamp far into the future
    public void setTimeShownThisYear(int timesShown) {
-      SharedPreferences.Editor editor = SContext.getSharedPreferences(prefsAppKey, 0).edit();
+      SharedPreferences.Editor editor = SContext.getSharedPreferences(prefsAppKey, Context.MODE_PRIVATE).edit();
       editor.putInt(RATESHOWNKEY, timesShown);
       if (timesShown == 1) {
          editor.putLong(FIRSTRATESHOWNTIMEKEY, System.currentTimeMillis());

@@ -222,7 +222,7 @@ public class ActivitiesNavigationManager {
      */
     public void startTutorialPopUp(Context context, String tutorialKey) {
 
-        SharedPreferences prefs = CityzenApp.SContext.getSharedPreferences(CityzenApp.prefsAppKey,0);
+        SharedPreferences prefs = CityzenApp.SContext.getSharedPreferences(CityzenApp.prefsAppKey,Context.MODE_PRIVATE);
 
         // The empty branch means "already seen, do nothing"; the two special keys always fall into
         // the else branch.

@@ -1,5 +1,6 @@
 package com.seldalor.cityzen.Managers;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.location.Location;
 
@@ -85,26 +86,26 @@ public class UserManager {
      */
     public String getToken() {
         if (token.equals(""))
-            token = CityzenApp.SContext.getSharedPreferences(CityzenApp.prefsAppKey, 0).getString(tokenPrefsKey, "");
+            token = CityzenApp.SContext.getSharedPreferences(CityzenApp.prefsAppKey, Context.MODE_PRIVATE).getString(tokenPrefsKey, "");
         return token;
     }
 
     public String getTokenForAuth() {
         if (token.equals(""))
-            token = CityzenApp.SContext.getSharedPreferences(CityzenApp.prefsAppKey, 0).getString(tokenPrefsKey, "");
+            token = CityzenApp.SContext.getSharedPreferences(CityzenApp.prefsAppKey, Context.MODE_PRIVATE).getString(tokenPrefsKey, "");
         return ("Token token=" + token + ", email=" + getLoginUserMail());
 
     }
 
     public void setLoginUserMail(String mail) {
-        SharedPreferences savedSharedPrefs = CityzenApp.SContext.getSharedPreferences(CityzenApp.prefsAppKey, 0);
+        SharedPreferences savedSharedPrefs = CityzenApp.SContext.getSharedPreferences(CityzenApp.prefsAppKey, Context.MODE_PRIVATE);
         SharedPreferences.Editor savedPrefsEditor = savedSharedPrefs.edit();
         savedPrefsEditor.putString(currentProfileMailKey, mail);
         savedPrefsEditor.commit();
     }
 
     public String getLoginUserMail() {
-        SharedPreferences savedSharedPrefs = CityzenApp.SContext.getSharedPreferences(CityzenApp.prefsAppKey, 0);
+        SharedPreferences savedSharedPrefs = CityzenApp.SContext.getSharedPreferences(CityzenApp.prefsAppKey, Context.MODE_PRIVATE);
         return savedSharedPrefs.getString(currentProfileMailKey, "");
     }
 
@@ -113,7 +114,7 @@ public class UserManager {
      * key.
      */
     public void setLoginUserId(int mail) {
-        SharedPreferences savedSharedPrefs = CityzenApp.SContext.getSharedPreferences(CityzenApp.prefsAppKey, 0);
+        SharedPreferences savedSharedPrefs = CityzenApp.SContext.getSharedPreferences(CityzenApp.prefsAppKey, Context.MODE_PRIVATE);
         SharedPreferences.Editor savedPrefsEditor = savedSharedPrefs.edit();
         savedPrefsEditor.putInt(currentProfileIdKey, mail);
         savedPrefsEditor.commit();
@@ -123,11 +124,11 @@ public class UserManager {
      * Returns 0 when no id has been stored, the same value logout writes.
      */
     public int getLoginUserId() {
-        SharedPreferences savedSharedPrefs = CityzenApp.SContext.getSharedPreferences(CityzenApp.prefsAppKey, 0);
+        SharedPreferences savedSharedPrefs = CityzenApp.SContext.getSharedPreferences(CityzenApp.prefsAppKey, Context.MODE_PRIVATE);
         return savedSharedPrefs.getInt(currentProfileIdKey, 0);
     }
     public void saveTempPendingPlate(String plate){
-        SharedPreferences savedSharedPrefs = CityzenApp.SContext.getSharedPreferences(CityzenApp.prefsAppKey, 0);
+        SharedPreferences savedSharedPrefs = CityzenApp.SContext.getSharedPreferences(CityzenApp.prefsAppKey, Context.MODE_PRIVATE);
         SharedPreferences.Editor savedPrefsEditor = savedSharedPrefs.edit();
         savedPrefsEditor.putString(tempPlateError, plate);
         savedPrefsEditor.commit();
@@ -140,7 +141,7 @@ public class UserManager {
     public void setToken(Customer user) {
         this.token = user.getToken();
 
-        SharedPreferences savedSharedPrefs = CityzenApp.SContext.getSharedPreferences(CityzenApp.prefsAppKey, 0);
+        SharedPreferences savedSharedPrefs = CityzenApp.SContext.getSharedPreferences(CityzenApp.prefsAppKey, Context.MODE_PRIVATE);
         SharedPreferences.Editor savedPrefsEditor = savedSharedPrefs.edit();
         savedPrefsEditor.putString(tokenPrefsKey, user.getToken());
         savedPrefsEditor.commit();
@@ -182,24 +183,24 @@ public class UserManager {
      * Defaults to "on" when the user has never set the preference.
      */
     public String getNotificationsIsOn(){
-        SharedPreferences savedSharedPrefs = CityzenApp.SContext.getSharedPreferences(CityzenApp.prefsAppKey, 0);
+        SharedPreferences savedSharedPrefs = CityzenApp.SContext.getSharedPreferences(CityzenApp.prefsAppKey, Context.MODE_PRIVATE);
         return savedSharedPrefs.getString(notificationsIsOn, "on");
 
     }
 
     public void setNotificationsIsOn(String isOn) {
-        SharedPreferences savedSharedPrefs = CityzenApp.SContext.getSharedPreferences(CityzenApp.prefsAppKey, 0);
+        SharedPreferences savedSharedPrefs = CityzenApp.SContext.getSharedPreferences(CityzenApp.prefsAppKey, Context.MODE_PRIVATE);
         SharedPreferences.Editor savedPrefsEditor = savedSharedPrefs.edit();
         savedPrefsEditor.putString(notificationsIsOn, isOn);
         savedPrefsEditor.commit();
     }
 
     public String getFcmToken(){
-        SharedPreferences savedSharedPrefs = CityzenApp.SContext.getSharedPreferences(CityzenApp.prefsAppKey, 0);
+        SharedPreferences savedSharedPrefs = CityzenApp.SContext.getSharedPreferences(CityzenApp.prefsAppKey, Context.MODE_PRIVATE);
         return savedSharedPrefs.getString(fcmToken, "");
     }
     public void setFcmToken(String token) {
-        SharedPreferences savedSharedPrefs = CityzenApp.SContext.getSharedPreferences(CityzenApp.prefsAppKey, 0);
+        SharedPreferences savedSharedPrefs = CityzenApp.SContext.getSharedPreferences(CityzenApp.prefsAppKey, Context.MODE_PRIVATE);
         SharedPreferences.Editor savedPrefsEditor = savedSharedPrefs.edit();
         savedPrefsEditor.putString(fcmToken, token);
         savedPrefsEditor.commit();
@@ -217,7 +218,7 @@ public class UserManager {
      * recomputed right after saving.
      */
     public void setLastLocation(Location location) {
-        SharedPreferences savedSharedPrefs = CityzenApp.SContext.getSharedPreferences(CityzenApp.prefsAppKey, 0);
+        SharedPreferences savedSharedPrefs = CityzenApp.SContext.getSharedPreferences(CityzenApp.prefsAppKey, Context.MODE_PRIVATE);
         SharedPreferences.Editor savedPrefsEditor = savedSharedPrefs.edit();
         savedPrefsEditor.putFloat(lastLat, (float) location.getLatitude());
         savedPrefsEditor.putFloat(lastLng, (float) location.getLongitude());
@@ -229,7 +230,7 @@ public class UserManager {
      * Without a saved location the fixed default coordinates are returned instead of null.
      */
     public Location getLastLocation() {
-        SharedPreferences savedSharedPrefs = CityzenApp.SContext.getSharedPreferences(CityzenApp.prefsAppKey, 0);
+        SharedPreferences savedSharedPrefs = CityzenApp.SContext.getSharedPreferences(CityzenApp.prefsAppKey, Context.MODE_PRIVATE);
         Location location = new Location("saved");
         location.setLatitude(savedSharedPrefs.getFloat(lastLat, (float) 37.98381));
         location.setLongitude(savedSharedPrefs.getFloat(lastLng, (float) 23.72754));
