@@ -59,7 +59,7 @@ public class CityzenApp extends Application {
       mFirebaseAnalytics = analytics;
       analytics.setAnalyticsCollectionEnabled(true);
       // Screen size is read once at startup and is not updated on rotation or resize.
-      Display display = ((WindowManager)this.getSystemService("window")).getDefaultDisplay();
+      Display display = ((WindowManager)this.getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay();
       Point size = new Point();
       display.getSize(size);
       screenWidth = size.x;
@@ -103,7 +103,7 @@ public class CityzenApp extends Application {
    public boolean isNetworkAvailable() {
       // A null active network means offline; a network that is present but not yet connected also
       // counts as unavailable.
-      NetworkInfo activeNetworkInfo = ((ConnectivityManager)SContext.getSystemService("connectivity")).getActiveNetworkInfo();
+      NetworkInfo activeNetworkInfo = ((ConnectivityManager)SContext.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
       return activeNetworkInfo != null && activeNetworkInfo.isConnected();
    }
 
