@@ -55,9 +55,8 @@ public class CityzenApp extends Application {
       super.onCreate();
       FacebookSdk.sdkInitialize(this.getApplicationContext());
       AppEventsLogger.activateApp(this);
-      FirebaseAnalytics analytics = FirebaseAnalytics.getInstance(this);
-      mFirebaseAnalytics = analytics;
-      analytics.setAnalyticsCollectionEnabled(true);
+      mFirebaseAnalytics = FirebaseAnalytics.getInstance(this);
+      mFirebaseAnalytics.setAnalyticsCollectionEnabled(true);
       // Screen size is read once at startup and is not updated on rotation or resize.
       Display display = ((WindowManager)this.getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay();
       Point size = new Point();
@@ -133,7 +132,7 @@ public class CityzenApp extends Application {
     */
    public AbacusResponse getLastAbacusPaidFromPrefs() {
       String json = SContext.getSharedPreferences(prefsAppKey, Context.MODE_PRIVATE).getString(LASTABACUSPAIDKEY, "");
-      return (AbacusResponse)(new Gson()).fromJson(json, AbacusResponse.class);
+      return (new Gson()).fromJson(json, AbacusResponse.class);
    }
 
    public boolean getIsParked() {
