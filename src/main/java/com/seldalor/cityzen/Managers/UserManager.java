@@ -110,13 +110,12 @@ public class UserManager {
     }
 
     /**
-     * The parameter is the numeric user id despite its name; it is stored under the profile id
-     * key.
+     * The numeric user id is stored under the profile id key.
      */
-    public void setLoginUserId(int mail) {
+    public void setLoginUserId(int id) {
         SharedPreferences savedSharedPrefs = CityzenApp.SContext.getSharedPreferences(CityzenApp.prefsAppKey, Context.MODE_PRIVATE);
         SharedPreferences.Editor savedPrefsEditor = savedSharedPrefs.edit();
-        savedPrefsEditor.putInt(currentProfileIdKey, mail);
+        savedPrefsEditor.putInt(currentProfileIdKey, id);
         savedPrefsEditor.commit();
     }
 
