@@ -488,28 +488,28 @@ public class DataManager {
 
     public void setParkOffers(ArrayList<Offer> parkOffers) {
         // entries with negative ids are placeholders put in front of the fetched offers
-        Offer of= new Offer();
-        of.setId(-1);
+        Offer opinion= new Offer();
+        opinion.setId(-1);
 
-        Offer total= new Offer();
-        total.setId(-2);
+        Offer insurance= new Offer();
+        insurance.setId(-2);
 
-        Offer none= new Offer();
-        none.setId(-3);
+        Offer germanos= new Offer();
+        germanos.setId(-3);
 
-        Offer deleteCoupons= new Offer();
-        deleteCoupons.setId(-4);
+        Offer greenCity= new Offer();
+        greenCity.setId(-4);
 
-        Offer farOfferTest= new Offer();
-        farOfferTest.setId(-5);
+        Offer eep= new Offer();
+        eep.setId(-5);
 
-        parkOffers.add(0,total);
-        parkOffers.add(0,deleteCoupons);
-        parkOffers.add(0,none);
+        parkOffers.add(0,insurance);
+        parkOffers.add(0,greenCity);
+        parkOffers.add(0,germanos);
         // Each placeholder is inserted at index 0, so the last one inserted ends up first. The
         // list then starts with ids -1, -3, -4, -2, followed by the fetched offers. Code that
         // reads these by position depends on this insertion order.
-        parkOffers.add(0,of);
+        parkOffers.add(0,opinion);
 
         this.parkOffers = parkOffers;
 
@@ -523,13 +523,13 @@ public class DataManager {
     public void setWahOffers(ArrayList<Offer> wahOffers) {
         // The wash placeholders are appended after the fetched offers, not put in front as the
         // park ones are. The list therefore ends with ids -3 and then -4.
-        Offer none= new Offer();
-        none.setId(-3);
-        wahOffers.add(none);
+        Offer germanos= new Offer();
+        germanos.setId(-3);
+        wahOffers.add(germanos);
 
-        Offer deleteCoupons= new Offer();
-        deleteCoupons.setId(-4);
-        wahOffers.add(deleteCoupons);
+        Offer greenCity= new Offer();
+        greenCity.setId(-4);
+        wahOffers.add(greenCity);
 
         this.wahOffers = wahOffers;
     }
