@@ -1002,10 +1002,10 @@ washTypeModels.clear();
         none.setCode("-");
         none.setId(-1);
 
-        Claim noNonecode= new Claim();
-        noNonecode.setId(-2);
-        noNonecode.setCode("none--");
-        latestCoupons.add(noNonecode);
+        Claim otherCoupon= new Claim();
+        otherCoupon.setId(-2);
+        otherCoupon.setCode("none--");
+        latestCoupons.add(otherCoupon);
         latestCoupons.add(none);
         this.latestCoupons = latestCoupons;
     }
