@@ -895,18 +895,18 @@ washTypeModels.clear();
                             Date fromDate = DateUtil.dateFromUtcToLocal(slotsRaw.get(i).getFrom());
                             Date toDate = DateUtil.dateFromUtcToLocal(slotsRaw.get(i).getTo());
 
-                            String datTemp = DateUtil.getDateInFormatAndTimeZone(fromDate,"MMM dd yyyy");
+                            String dayKey = DateUtil.getDateInFormatAndTimeZone(fromDate,"MMM dd yyyy");
                             String stime = DateUtil.getDateInFormatAndTimeZone(fromDate,"HH:mm");
                             String etime = DateUtil.getDateInFormatAndTimeZone(toDate,"HH:mm");
                             // The day key is the formatted date string, for example "Mar 05 2024".
                             // Slots sharing a key are appended to one DaySlotsObject in arrival
                             // order. The label built is "HH:mm-HH:mm", for example "09:00-09:30".
-                            int index = dcontains(datTemp);
+                            int index = dcontains(dayKey);
                             if(index == -1){
-                                DaySlotsObject v= new DaySlotsObject();
-                                v.setKey(datTemp);
-                                v.getHours().add(new DaySlotsObject.HoursObject(stime+"-"+etime,slotsRaw.get(i).getFrom(),slotsRaw.get(i).getTo()));
-                                datesAndTimes.add(v);
+                                DaySlotsObject day= new DaySlotsObject();
+                                day.setKey(dayKey);
+                                day.getHours().add(new DaySlotsObject.HoursObject(stime+"-"+etime,slotsRaw.get(i).getFrom(),slotsRaw.get(i).getTo()));
+                                datesAndTimes.add(day);
                             }else{
                                 datesAndTimes.get(index).getHours().add(new DaySlotsObject.HoursObject(stime+"-"+etime,slotsRaw.get(i).getFrom(),slotsRaw.get(i).getTo()));
                             }
