@@ -145,7 +145,7 @@ public interface CityZenApi {
      */
     @PUT("/v1/car_wash_pre_bookings/{id}")
     Call<CarWashPreBooking> updateTheCarWashPreOrder(@Header("Authorization") String bearer,
-                                                     @Path("id") int customer_id,
+                                                     @Path("id") int carWashPreBookingID,
                                                      @Body CarWashPreBookingRequest preBooking);
 
     @GET("/v1/car_wash_pre_bookings/{id}/check_status")
@@ -181,12 +181,12 @@ public interface CityZenApi {
                                    @Query("save_payment_method") Boolean remember_me);
 
     /**
-     * The {id} segment is filled from pre_booking_id, and this call adds a payment to an existing
+     * The {id} segment is filled from park_checkout_id, and this call adds a payment to an existing
      * park checkout. cost_cents uses the same cent units as payCheckout.
      */
     @POST("/v1/park_checkouts/{id}/add_payment")
     Call<ParkCheckout> payCheckoutAdd(@Header("Authorization") String bearer,
-                                   @Path("id") int pre_booking_id,
+                                   @Path("id") int park_checkout_id,
                                    @Query("payment_method[token]") String token,
                                    @Query("payment_method[device_data]") String device_data,
                                    @Query("park_checkout[cost_cents]") Integer cash_in_cent);
@@ -197,7 +197,7 @@ public interface CityZenApi {
      */
     @POST("/v1/park_checkouts/{id}/add_payment")
     Call<ParkCheckout> payCheckoutAddWithTemp(@Header("Authorization") String bearer,
-                                   @Path("id") int pre_booking_id,
+                                   @Path("id") int park_checkout_id,
                                    @Query("payment_method[payment_method_nonce]") String token,
                                    @Query("payment_method[device_data]") String device_data,
                                    @Query("park_checkout[cost_cents]") Integer cash_in_cent,
@@ -208,7 +208,7 @@ public interface CityZenApi {
      */
     @GET("/v1/park_checkouts/{id}/check_status")
     Call<Status> getParkCheckoutStatus(@Header("Authorization") String bearer,
-                                            @Path("id") int customer_id);
+                                            @Path("id") int parkCheckoutID);
 
     /**
      * per_page is boxed, so null omits it and the server default applies.
