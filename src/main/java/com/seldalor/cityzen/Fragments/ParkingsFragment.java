@@ -19,7 +19,6 @@ import com.seldalor.cityzen.CityzenApp;
 import com.seldalor.cityzen.Managers.ActivitiesNavigationManager;
 import com.seldalor.cityzen.Managers.DataManager;
 import com.seldalor.cityzen.Models.CarPark;
-import com.seldalor.cityzen.Models.Photo;
 import com.seldalor.cityzen.R;
 import com.seldalor.cityzen.databinding.FragmentParkingLayoutBinding;
 
@@ -47,7 +46,7 @@ public class ParkingsFragment extends BaseFragment {
         (new Handler()).postDelayed(new Runnable() {
             @Override
             public void run() {
-                fix();
+                reloadCarParks();
             }
         },100);
         return v;
@@ -56,7 +55,7 @@ public class ParkingsFragment extends BaseFragment {
     /**
      * Reloads the car parks and sets a new adapter each time it is called.
      */
-    void fix(){
+    void reloadCarParks(){
         carParks = DataManager.getInstance().getCarParks();
         setUpAdapter();
     }
@@ -97,7 +96,7 @@ public class ParkingsFragment extends BaseFragment {
                 // With no photos a reused row drops the previous car park's picture, and any
                 // load still running for it, and shows the placeholder.
                 if (carPark.getPhotos()!=null && carPark.getPhotos().size()>0)
-                    CityzenApp.getInstance().loadImage(convertView.findViewById(R.id.parkimage),((Photo) carPark.getPhotos().get(0)).getImage().getThumb());
+                    CityzenApp.getInstance().loadImage(convertView.findViewById(R.id.parkimage),carPark.getPhotos().get(0).getImage().getThumb());
                 else {
                     CityzenApp.getImageLoader().cancelDisplayTask((ImageView) convertView.findViewById(R.id.parkimage));
                     ((ImageView) convertView.findViewById(R.id.parkimage)).setImageResource(R.drawable.photo_placeholder);
