@@ -23,9 +23,7 @@ import com.seldalor.cityzen.Activities.WashReservationSettingsPopupActivity;
 import com.seldalor.cityzen.CityzenApp;
 import com.seldalor.cityzen.Managers.ActivitiesNavigationManager;
 import com.seldalor.cityzen.Managers.DataManager;
-import com.seldalor.cityzen.Models.CarWash;
 import com.seldalor.cityzen.Models.Offer;
-import com.seldalor.cityzen.Models.Photo;
 import com.seldalor.cityzen.R;
 import com.seldalor.cityzen.databinding.FragmentWashLayoutBinding;
 
@@ -82,7 +80,7 @@ public class WashFragment extends BaseFragment{
         // Simple and bio tabs list the same stations; each name is followed by a newline, so the
         // text ends with one and an empty list gives an empty string.
         for(int i=0;i<DataManager.getInstance().getCarWashesBioAndSimpleTempSolution().size();i++){
-            avaliablestations+=((CarWash) DataManager.getInstance().getCarWashesBioAndSimpleTempSolution().get(i)).getName()+"\n";
+            avaliablestations+=DataManager.getInstance().getCarWashesBioAndSimpleTempSolution().get(i).getName()+"\n";
         }
 
         binding.washTabLayout.avaliablestations.setText(avaliablestations);
@@ -116,7 +114,7 @@ public class WashFragment extends BaseFragment{
 
         String avaliablestations="";
         for(int i=0;i<DataManager.getInstance().getCarWashesBioAndSimpleTempSolution().size();i++){
-            avaliablestations+=((CarWash) DataManager.getInstance().getCarWashesBioAndSimpleTempSolution().get(i)).getName()+"\n";
+            avaliablestations+=DataManager.getInstance().getCarWashesBioAndSimpleTempSolution().get(i).getName()+"\n";
         }
 
         binding.washTabLayout.avaliablestations.setText(avaliablestations);
@@ -287,12 +285,12 @@ public class WashFragment extends BaseFragment{
                     // Only the first photo is shown; a null or empty photo list leaves the default
                     // background from the layout.
                     if (offers.get(position).getPhotos() != null && offers.get(position).getPhotos().size() > 0) {
-                        ImageView imageView = (ImageView) view.findViewById(R.id.offerbgover);
+                        ImageView imageView = view.findViewById(R.id.offerbgover);
                         // Turning off adjustViewBounds lets CENTER_CROP fill the fixed area
                         // instead of resizing the view to the image.
                         imageView.setAdjustViewBounds(false);
                         imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
-                        CityzenApp.getInstance().loadImage(imageView, ((Photo) offers.get(position).getPhotos().get(0)).getImage().getMedium());
+                        CityzenApp.getInstance().loadImage(imageView, offers.get(position).getPhotos().get(0).getImage().getMedium());
                     }
 
                     // The Offer itself travels as the tag; onClick stores it in DataManager before
