@@ -23,7 +23,6 @@ import com.seldalor.cityzen.CityzenApp;
 import com.seldalor.cityzen.Managers.ActivitiesNavigationManager;
 import com.seldalor.cityzen.Managers.DataManager;
 import com.seldalor.cityzen.Models.Offer;
-import com.seldalor.cityzen.Models.Photo;
 import com.seldalor.cityzen.R;
 import com.seldalor.cityzen.databinding.FragmentOfferLayoutBinding;
 
@@ -130,7 +129,7 @@ public class OffersFragment extends BaseFragment {
                         ImageView imageView = view.findViewById(R.id.offerbgover);
                         imageView.setAdjustViewBounds(false);
                         imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
-                        CityzenApp.getInstance().loadImage(imageView, ((Photo) offers.get(position).getPhotos().get(0)).getImage().getMedium());
+                        CityzenApp.getInstance().loadImage(imageView, offers.get(position).getPhotos().get(0).getImage().getMedium());
                     }
 
                     // Tagging the row with its Offer is what onClick uses to tell an offer row
