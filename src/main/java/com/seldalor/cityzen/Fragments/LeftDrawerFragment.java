@@ -408,7 +408,7 @@ public class LeftDrawerFragment extends BaseFragment {
                             // pre-purchased look is restored. The pay button shows only when
                             // something is due.
                             if (priceCheck.getAmountDueCents() == 0) {
-                                handleExpCaseA();
+                                restorePrePurchasedLook();
 
 
                             } else {
@@ -559,7 +559,7 @@ public class LeftDrawerFragment extends BaseFragment {
      * Restores the pre-purchased (yellow) look once a price check shows that nothing is owed for
      * the overstay.
      */
-    private void handleExpCaseA() {
+    private void restorePrePurchasedLook() {
         binding.payexitbtn.setVisibility(View.GONE);
 
         binding.overstaylay1.setVisibility(View.GONE);
