@@ -272,7 +272,7 @@ public class LeftDrawerFragment extends BaseFragment {
 
                     // The booking id is captured now, so the cancel request uses the booking that
                     // was shown when the button was set up.
-                    final Integer pid = mActivity.getModel().getId();
+                    final Integer carWashPreBookingId = mActivity.getModel().getId();
 
                     binding.cancelaiabtn.setVisibility(View.VISIBLE);
                     binding.cancelaiabtn.setOnClickListener(new View.OnClickListener() {
@@ -283,7 +283,7 @@ public class LeftDrawerFragment extends BaseFragment {
                                 public void onClick(View view) {
                                     binding.loader.setVisibility(View.VISIBLE);
 
-                                    RequestsHelper.getInstance().sendTheCall(RequestManager.getInstance().getCityzenApi().cancelTheCarwahPreBooking(UserManager.getInstance().getTokenForAuth(), pid), new RequestsHelper.GenericRequestInterface() {
+                                    RequestsHelper.getInstance().sendTheCall(RequestManager.getInstance().getCityzenApi().cancelTheCarwahPreBooking(UserManager.getInstance().getTokenForAuth(), carWashPreBookingId), new RequestsHelper.GenericRequestInterface() {
                                         @Override
                                         public void onRequestReady(Object response) {
 
@@ -481,7 +481,7 @@ public class LeftDrawerFragment extends BaseFragment {
                         }
                     });
 
-                    final int pbid = mActivity.getModel().getId();
+                    final int preBookingId = mActivity.getModel().getId();
                     binding.cancelaiabtn.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
@@ -489,7 +489,7 @@ public class LeftDrawerFragment extends BaseFragment {
                                 @Override
                                 public void onClick(View view) {
                                     binding.loader.setVisibility(View.VISIBLE);
-                                    RequestsHelper.getInstance().sendTheCall(RequestManager.getInstance().getCityzenApi().cancelThePreBooking(UserManager.getInstance().getTokenForAuth(), pbid), new RequestsHelper.GenericRequestInterface() {
+                                    RequestsHelper.getInstance().sendTheCall(RequestManager.getInstance().getCityzenApi().cancelThePreBooking(UserManager.getInstance().getTokenForAuth(), preBookingId), new RequestsHelper.GenericRequestInterface() {
                                         @Override
                                         public void onRequestReady(Object response) {
                                             binding.loader.setVisibility(View.GONE);
