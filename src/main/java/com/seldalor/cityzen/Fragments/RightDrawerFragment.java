@@ -88,9 +88,10 @@ public class RightDrawerFragment extends BaseFragment {
         }else{
             //get all coupons
             binding.loader.setVisibility(View.VISIBLE);
-            // Loading runs as a chain: coupons, then history (refresh2), then car wash prebookings
-            // (refresh3). Only the last step redraws the selected tab. A failure at any step stops
-            // the chain, so the tabs that come later keep their previous data.
+            // Loading runs as a chain: coupons, then history (refreshHistory), then car wash
+            // prebookings (refreshCarWashBookings). Only the last step redraws the selected tab.
+            // A failure at any step stops the chain, so the tabs that come later keep their
+            // previous data.
             RequestsHelper.getInstance().sendTheCall(
                     RequestManager.getInstance().getCityzenApi().getCoupons(UserManager.getInstance().getTokenForAuth()),
                     new RequestsHelper.GenericRequestInterface() {
@@ -102,7 +103,7 @@ public class RightDrawerFragment extends BaseFragment {
                             claims = ((ArrayList<Claim>) result);
                             // The next request starts before the badge and deep link are updated
                             // from the coupon list.
-                            refresh2();
+                            refreshHistory();
                             ((MainActivity) getActivity()).setRightNotification((claims).size());
 
                             ((MainActivity) getActivity()).checkForOfferClaimDeeplink(claims);
@@ -129,7 +130,7 @@ public class RightDrawerFragment extends BaseFragment {
 
     }
 
-    public void refresh2() {
+    public void refreshHistory() {
         //get history from server
         binding.loader.setVisibility(View.VISIBLE);
         RequestsHelper.getInstance().sendTheCall(
@@ -139,8 +140,8 @@ public class RightDrawerFragment extends BaseFragment {
                         binding.loader.setVisibility(View.GONE);
                         activitiesResponse = ((ActivitiesResponse) result);
                         // This must run after activitiesResponse is set, because the tab redraw at
-                        // the end of refresh3 reads it.
-                        refresh3();
+                        // the end of refreshCarWashBookings reads it.
+                        refreshCarWashBookings();
                     }
 
                     @Override
@@ -152,7 +153,7 @@ public class RightDrawerFragment extends BaseFragment {
         );
     }
 
-    public void refresh3() {
+    public void refreshCarWashBookings() {
         //get car wash prebookings history from server
         binding.loader.setVisibility(View.VISIBLE);
         RequestsHelper.getInstance().sendTheCall(
