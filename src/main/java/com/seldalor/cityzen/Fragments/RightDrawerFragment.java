@@ -27,7 +27,6 @@ import com.seldalor.cityzen.Managers.RequestsHelper;
 import com.seldalor.cityzen.Managers.UserManager;
 import com.seldalor.cityzen.Models.ActivitiesResponse;
 import com.seldalor.cityzen.Models.Activity;
-import com.seldalor.cityzen.Models.CarWashPreBooking.Service;
 import com.seldalor.cityzen.Models.Claim;
 import com.seldalor.cityzen.R;
 import com.seldalor.cityzen.databinding.RightDrawerLayoutBinding;
@@ -308,7 +307,7 @@ public class RightDrawerFragment extends BaseFragment {
                 public View getView(int position, View convertView, ViewGroup parent) {
                     View view = getActivity().getLayoutInflater().inflate(R.layout.history_item_layout, null);
 
-                    Activity activityItem = (Activity) activitiesResponse.getActivitiesAll().get(position);
+                    Activity activityItem = activitiesResponse.getActivitiesAll().get(position);
                     ((TextView) view.findViewById(R.id.plate_number)).setText(activityItem.getModel().getLicencePlate());
                     ((TextView) view.findViewById(R.id.statetext)).setText(activityItem.getModel().getCurrentState());
 
@@ -461,7 +460,7 @@ public class RightDrawerFragment extends BaseFragment {
                 public View getView(int position, View convertView, ViewGroup parent) {
                     View view = getActivity().getLayoutInflater().inflate(R.layout.history_item_layout, null);
 
-                    Activity activityItem = (Activity) carWashPrebookings.getActivitiesAll().get(position);
+                    Activity activityItem = carWashPrebookings.getActivitiesAll().get(position);
                     ((TextView) view.findViewById(R.id.plate_number)).setText(activityItem.getModel().getLicencePlate());
                     ((TextView) view.findViewById(R.id.statetext)).setText(activityItem.getModel().getCurrentState());
 
@@ -482,7 +481,7 @@ public class RightDrawerFragment extends BaseFragment {
                     // "-". For example, a wash named "A" with services "B" and "C" gives "A-B-C".
                     String services = activityItem.getModel().getCarWashName();
                     for (int i = 0; i < activityItem.getModel().getServices().size(); i++) {
-                        services += "-" + ((Service) activityItem.getModel().getServices().get(i)).getProductName();
+                        services += "-" + activityItem.getModel().getServices().get(i).getProductName();
                     }
                     ((TextView) view.findViewById(R.id.locationtext)).setText(services);
 
