@@ -354,14 +354,14 @@ public class RightDrawerFragment extends BaseFragment {
                         view.findViewById(R.id.overstaylay).setVisibility(View.VISIBLE);
                         ((ImageView) view.findViewById(R.id.plate)).setImageResource(R.drawable.red_notif_label);
 
-                        long secondsToFinish = activityItem.getModel().getOverstayedSec();
+                        long overstayedSeconds = activityItem.getModel().getOverstayedSec();
                         // Breaks the overstay duration into clock fields. Example: 93784 seconds
                         // gives 1 day, 2 hours, 3 minutes, 4 seconds. The day count is taken
                         // modulo 10, so 10 or more days wrap back to a single digit.
-                        int seconds = (int) (secondsToFinish / 1) % 60;
-                        int minutes = (int) ((secondsToFinish / 60) % 60);
-                        int hours = (int) ((secondsToFinish / 3600) % 24);
-                        int days = (int) ((secondsToFinish / (3600 * 24)) % 10);
+                        int seconds = (int) (overstayedSeconds / 1) % 60;
+                        int minutes = (int) ((overstayedSeconds / 60) % 60);
+                        int hours = (int) ((overstayedSeconds / 3600) % 24);
+                        int days = (int) ((overstayedSeconds / (3600 * 24)) % 10);
 
                         (view.findViewById(R.id.overstaylay)).setVisibility(View.VISIBLE);
                         // The day field is shown only when it is non-zero, giving dd:hh:mm:ss.
