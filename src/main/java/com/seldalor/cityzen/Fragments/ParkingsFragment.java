@@ -88,7 +88,7 @@ public class ParkingsFragment extends BaseFragment {
                 ((TextView)convertView.findViewById(R.id.parkname)).setText(carPark.getName());
                 ((TextView)convertView.findViewById(R.id.parkprice)).setText(getString(R.string.from) + " " +carPark.getMinimumPrice());
                 ((TextView)convertView.findViewById(R.id.parkistance)).setText("");
-                if (carPark.getBadges().getInNew())
+                if (carPark.getBadges().getIsNew())
                     convertView.findViewById(R.id.isnewicon).setVisibility(View.VISIBLE);
                 else
                     convertView.findViewById(R.id.isnewicon).setVisibility(View.INVISIBLE);

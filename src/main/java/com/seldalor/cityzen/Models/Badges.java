@@ -4,13 +4,13 @@ import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * Display flags read from the JSON; the field inNew is bound to the "is_new" key, and both flags
+ * Display flags read from the JSON; the field isNew is bound to the "is_new" key, and both flags
  * stay null when missing.
  */
 public class Badges {
     @SerializedName("is_new")
     @Expose
-    private Boolean inNew;
+    private Boolean isNew;
     @SerializedName("all_day")
     @Expose
     private Boolean allDay;
@@ -23,11 +23,11 @@ public class Badges {
         this.allDay = allDay;
     }
 
-    public Boolean getInNew() {
-        return inNew;
+    public Boolean getIsNew() {
+        return isNew;
     }
 
-    public void setInNew(Boolean inNew) {
-        this.inNew = inNew;
+    public void setIsNew(Boolean isNew) {
+        this.isNew = isNew;
     }
 }
