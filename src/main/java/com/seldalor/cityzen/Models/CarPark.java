@@ -262,8 +262,8 @@ public class CarPark {
         this.dinstance = dinstance;
     }
 
-    public void setMinimumPrice(String s) {
-        this.minimumPrice = s;
+    public void setMinimumPrice(String minimumPrice) {
+        this.minimumPrice = minimumPrice;
     }
 
     /**
@@ -278,8 +278,8 @@ public class CarPark {
     }
 
 
-    public void setWalkingTime(String s) {
-        this.walkingTime = s;
+    public void setWalkingTime(String walkingTime) {
+        this.walkingTime = walkingTime;
     }
 
     public String getWalkingTime() {
