@@ -27,12 +27,12 @@ public class ActivitiesResponse {
      * response.
      */
     public List<Activity> getActivitiesPreBookings(){
-        List<Activity> act = new ArrayList<>();
+        List<Activity> preBookings = new ArrayList<>();
         for( int i=0; i<activities.size(); i++){
             if (activities.get(i).getModelType() == 1)
-                act.add(activities.get(i));
+                preBookings.add(activities.get(i));
         }
-        return act;
+        return preBookings;
     }
 
     public void setActivities(List<Activity> activities) {
