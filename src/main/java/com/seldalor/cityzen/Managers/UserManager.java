@@ -413,7 +413,7 @@ public class UserManager {
         for (int i = 0; i<model.getServices().size();i++){
             ArrayList<CarWashServicesForPreebooking> preBookingModelArrayList = DataManager.getInstance().getWashTypeModels();
             for ( int j = 0;j<preBookingModelArrayList.size();j++){
-                if (preBookingModelArrayList.get(j).getId().equals(model.getServices().get(i).getCarWashesProductId())){
+                if (preBookingModelArrayList.get(j).getId().equals(model.getServices().get(i).getCarWashServiceId())){
                     preBookingModelArrayList.get(j).setSelected(true);
                 }
             }

@@ -23,13 +23,9 @@ public class Service {
     @SerializedName("price")
     @Expose
     private Amount price;
-    /**
-     * The JSON key is "car_wash_service_id" even though the field and accessors say
-     * carWashesProductId.
-     */
     @SerializedName("car_wash_service_id")
     @Expose
-    private Integer carWashesProductId;
+    private Integer carWashServiceId;
 
     public Integer getId() {
         return id;
@@ -77,11 +73,11 @@ public class Service {
         this.price = price;
     }
 
-    public Integer getCarWashesProductId() {
-        return carWashesProductId;
+    public Integer getCarWashServiceId() {
+        return carWashServiceId;
     }
 
-    public void setCarWashesProductId(Integer carWashesProductId) {
-        this.carWashesProductId = carWashesProductId;
+    public void setCarWashServiceId(Integer carWashServiceId) {
+        this.carWashServiceId = carWashServiceId;
     }
 }
