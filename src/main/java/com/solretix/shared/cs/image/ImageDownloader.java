@@ -39,7 +39,6 @@ public class ImageDownloader extends AsyncTask {
     private Bitmap fetchBitmap() {
         HttpURLConnection conn = null;
         InputStream inputStream = null;
-        Bitmap bitmap;
         try {
             if (isHttp) {
                 conn = (HttpURLConnection) new URL(url).openConnection();
@@ -47,8 +46,7 @@ public class ImageDownloader extends AsyncTask {
                 if (conn.getResponseCode() == HttpURLConnection.HTTP_OK) {
                     inputStream = conn.getInputStream();
                     if (inputStream != null) {
-                        bitmap = BitmapFactory.decodeStream(inputStream);
-                        return bitmap;
+                        return BitmapFactory.decodeStream(inputStream);
                     } else {
                         return null;
                     }
