@@ -34,13 +34,11 @@ public class SettingsContainer implements Serializable {
                 json.putOpt("SettingsData", this.settings.toJson());
             }
         } catch (JSONException e) {
-            String str = "DD03 :";
-            this.logger.logError(str, e.getLocalizedMessage());
+            this.logger.logError("DD03 :", e.getLocalizedMessage());
         }
         // Logged even when serialization failed, so this message does not mean the object holds
         // settings.
-        String payload = "JSON created";
-        AppLogger.getInstance().log("DD03", payload);
+        AppLogger.getInstance().log("DD03", "JSON created");
         return json;
     }
 }
