@@ -107,7 +107,7 @@ final class Store {
     }
 
     private final JsonObject rules, tariffs, promos;
-    private final String cur, iso;
+    private final String currency, currencyIso;
     private final ZoneId zone;
     private final Map<Integer, JsonObject> parks = new LinkedHashMap<>(), washes = new LinkedHashMap<>(),
             services = new HashMap<>();
@@ -130,8 +130,8 @@ final class Store {
         rules = seed.getAsJsonObject("rules");
         tariffs = seed.getAsJsonObject("tariffs");
         promos = seed.getAsJsonObject("aia_promo_codes");
-        cur = str(seed, "currency");
-        iso = str(seed, "currency_iso");
+        currency = str(seed, "currency");
+        currencyIso = str(seed, "currency_iso");
         zone = ZoneId.of(str(seed, "time_zone"));
         long now = now();
         for (JsonObject w : list(seed, "car_washes")) {
@@ -157,8 +157,8 @@ final class Store {
             o.addProperty("type", str(o, "_kind").equals("park") ? "CarParkOffer" : "CarWashOffer");
             o.addProperty("start_at", iso(now - days.get(0).getAsInt() * DAY));
             o.addProperty("end_at", iso(now + days.get(1).getAsInt() * DAY));
-            o.addProperty("currency", cur);
-            o.addProperty("currency_iso", iso);
+            o.addProperty("currency", currency);
+            o.addProperty("currency_iso", currencyIso);
             o.add("photos", photos("offers/" + id(o), i(o, "_photos")));
             offers.add(o);
         }
@@ -1117,7 +1117,7 @@ final class Store {
                 "current_state", Character.toUpperCase(st.charAt(0)) + st.substring(1),
                 "abacus_state", inside(o) ? "inside" : "outside", "licence_plate", o.plate,
                 "car_park_id", id(o.park), "car_park_name", str(o.park, "name"),
-                "price", money(o.price), "amount_paid", money(o.paid), "currency", cur, "currency_iso", iso,
+                "price", money(o.price), "amount_paid", money(o.paid), "currency", currency, "currency_iso", currencyIso,
                 "valid_from", iso(o.from), "valid_to", iso(o.to), "duration_sec", length / 1000, "duration_min", length / MIN,
                 "overstayed_sec", st.equals("overstayed") ? (now() - o.to) / 1000 : 0,
                 "can_be_edited", changeable(o), "can_be_cancelled", changeable(o), "services", sv,
@@ -1149,11 +1149,11 @@ final class Store {
     }
 
     private JsonObject amt(int cents) {
-        return obj("amount_due", money(cents), "amount_due_cents", cents, "currency", cur, "currency_iso", iso);
+        return obj("amount_due", money(cents), "amount_due_cents", cents, "currency", currency, "currency_iso", currencyIso);
     }
 
     private String euro(int cents) {
-        return money(cents) + cur;
+        return money(cents) + currency;
     }
 
     private static JsonArray photos(String name, int n) {
