@@ -982,7 +982,7 @@ final class Store {
 
     // ---- lookups ----
 
-    private Customer guest(Server.Req r) {
+    private Customer loggedIn(Server.Req r) {
         if (r.auth == null) return null;
         String token = null, email = null;
         for (String part : r.auth.replaceFirst("^\\s*Token\\s+", "").split(",")) {
@@ -996,7 +996,7 @@ final class Store {
     }
 
     private Customer me(Server.Req r) {
-        Customer c = guest(r);
+        Customer c = loggedIn(r);
         if (c == null) throw err(401, "Please log in to continue");
         return c;
     }
