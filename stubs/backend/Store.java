@@ -168,11 +168,11 @@ final class Store {
         }
         places.addAll(list(seed, "places"));
         for (JsonObject s : list(seed, "sessions")) {
-            Session x = new Session();
-            x.card = str(s, "abacus_card_id");
-            x.park = parks.get(i(s, "car_park_id"));
-            x.entry = now - i(s, "entered_minutes_ago") * MIN;
-            sessions.put(norm(str(s, "licence_plate")), x);
+            Session session = new Session();
+            session.card = str(s, "abacus_card_id");
+            session.park = parks.get(i(s, "car_park_id"));
+            session.entry = now - i(s, "entered_minutes_ago") * MIN;
+            sessions.put(norm(str(s, "licence_plate")), session);
         }
     }
 
@@ -810,9 +810,9 @@ final class Store {
 
     /** What a parked car owes: nothing while its leave window runs, else the tariff since entry less what was covered. */
     private int due(Session s) {
-        Order k = s.checkout;
-        if (k != null && now() <= k.to) return 0;
-        return Math.max(0, cost(s.park, now() - s.entry, true) - (k == null ? 0 : k.covered));
+        Order checkout = s.checkout;
+        if (checkout != null && now() <= checkout.to) return 0;
+        return Math.max(0, cost(s.park, now() - s.entry, true) - (checkout == null ? 0 : checkout.covered));
     }
 
     private void checkoutPay(Order o, Session s, Server.Req r, String coupon) {
