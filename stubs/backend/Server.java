@@ -44,8 +44,8 @@ public class Server {
     /** One request: path groups, headers, and query, form and JSON parameters merged Rails-style. */
     static final class Req {
         final String method, path, host, auth;
-        String[] g;
-        final Map<String, List<String>> p = new LinkedHashMap<>();
+        String[] groups;
+        final Map<String, List<String>> params = new LinkedHashMap<>();
 
         Req(HttpExchange ex) throws IOException {
             method = ex.getRequestMethod();
@@ -77,7 +77,7 @@ public class Server {
         }
 
         private void add(String k, String v) {
-            p.computeIfAbsent(k, x -> new ArrayList<>()).add(v);
+            params.computeIfAbsent(k, x -> new ArrayList<>()).add(v);
         }
 
         private static String dec(String s) {
@@ -85,7 +85,7 @@ public class Server {
         }
 
         String s(String k) {
-            List<String> l = p.get(k);
+            List<String> l = params.get(k);
             return l == null ? null : l.get(0);
         }
 
@@ -98,7 +98,7 @@ public class Server {
         /** Values of k[] (one parameter per element) and of k as a comma list. */
         List<Integer> ids(String k) {
             List<Integer> out = new ArrayList<>();
-            for (String v : p.getOrDefault(k + "[]", List.of())) out.add(num(k, v));
+            for (String v : params.getOrDefault(k + "[]", List.of())) out.add(num(k, v));
             String one = s(k);
             if (one != null) for (String v : one.split(",")) if (!v.isBlank()) out.add(num(k, v));
             return out;
@@ -239,8 +239,8 @@ public class Server {
             if (!m.matches()) continue;
             pathFound = true;
             if (!rt.method.equals(r.method)) continue;
-            r.g = new String[m.groupCount()];
-            for (int i = 0; i < r.g.length; i++) r.g[i] = m.group(i + 1);
+            r.groups = new String[m.groupCount()];
+            for (int i = 0; i < r.groups.length; i++) r.groups[i] = m.group(i + 1);
             synchronized (store) {
                 return rt.call.apply(r);
             }

@@ -228,7 +228,7 @@ final class Store {
     }
 
     Object priceList(Server.Req r) {
-        JsonObject t = tariff(park(Integer.valueOf(r.g[0])));
+        JsonObject t = tariff(park(Integer.valueOf(r.groups[0])));
         if (t == null) throw err(404, "There is no price list for this car park");
         int cols = i(t, "app_discount_pct") > 0 ? 3 : 2;
         JsonArray steps = new JsonArray(), day = new JsonArray();
@@ -243,7 +243,7 @@ final class Store {
     }
 
     Object washPriceList(Server.Req r) {
-        JsonObject p = park(Integer.valueOf(r.g[0]));
+        JsonObject p = park(Integer.valueOf(r.groups[0]));
         if (!p.has("_wash")) throw err(404, "This car park has no car wash");
         JsonArray main = new JsonArray(), extra = new JsonArray();
         for (JsonObject s : list(washes.get(i(p, "_wash")), "_services"))
@@ -261,12 +261,12 @@ final class Store {
     }
 
     Object washServices(Server.Req r) {
-        return arr(list(wash(Integer.valueOf(r.g[0])), "_services"));
+        return arr(list(wash(Integer.valueOf(r.groups[0])), "_services"));
     }
 
     /** Free slots of the chosen services' length inside opening hours, where a bay is still free. */
     Object bookingSlots(Server.Req r) {
-        JsonObject w = wash(Integer.valueOf(r.g[0]));
+        JsonObject w = wash(Integer.valueOf(r.groups[0]));
         long need = minutes(w, chosen(w, r.n("main_service_id"), r.ids("additional_service_ids"), false)) * MIN;
         long from = Math.max(time(r.s("valid_from")), now()), to = Math.min(time(r.s("valid_to")), now() + 62 * DAY);
         JsonArray out = new JsonArray();
@@ -377,7 +377,7 @@ final class Store {
 
     Object deleteVehicle(Server.Req r) {
         Customer c = me(r);
-        Vehicle v = vehicle(c, Integer.valueOf(r.g[0]));
+        Vehicle v = vehicle(c, Integer.valueOf(r.groups[0]));
         c.vehicles.remove(v);
         if (v.def && !c.vehicles.isEmpty()) c.vehicles.get(0).def = true;
         return vehicleJson(v);
@@ -385,7 +385,7 @@ final class Store {
 
     Object defaultVehicle(Server.Req r) {
         Customer c = me(r);
-        Vehicle v = vehicle(c, Integer.valueOf(r.g[0]));
+        Vehicle v = vehicle(c, Integer.valueOf(r.groups[0]));
         if (truthy(r.s("vehicle[make_default]"))) for (Vehicle x : c.vehicles) x.def = x == v;
         return vehicleJson(v);
     }
@@ -411,7 +411,7 @@ final class Store {
 
     Object deletePaymentMethod(Server.Req r) {
         Customer c = me(r);
-        Method m = method(c, r.g[0]);
+        Method m = method(c, r.groups[0]);
         c.methods.remove(m);
         if (m.def && !c.methods.isEmpty()) c.methods.get(0).def = true;
         return methodJson(m, r);
@@ -419,7 +419,7 @@ final class Store {
 
     Object defaultPaymentMethod(Server.Req r) {
         Customer c = me(r);
-        Method m = method(c, r.g[0]);
+        Method m = method(c, r.groups[0]);
         if (truthy(r.s("payment_method[make_default]"))) for (Method x : c.methods) x.def = x == m;
         return methodJson(m, r);
     }
@@ -454,7 +454,7 @@ final class Store {
 
     Object editPreBooking(Server.Req r) {
         Customer c = me(r);
-        Order o = order(c, 1, r.g[0]);
+        Order o = order(c, 1, r.groups[0]);
         if (!changeable(o)) throw err(422, "This booking can no longer be changed");
         Integer pid = r.n("pre_booking[car_park_id]"), vid = r.n("pre_booking[vehicle_id]");
         JsonObject park = pid == null ? o.park : park(pid);
@@ -472,19 +472,19 @@ final class Store {
     }
 
     Object cancelPreBooking(Server.Req r) {
-        Order o = order(me(r), 1, r.g[0]);
+        Order o = order(me(r), 1, r.groups[0]);
         if (!changeable(o)) throw err(422, "This booking can no longer be cancelled");
         o.cancelled = true;
         return obj("id", o.id);
     }
 
     Object calculateOverstay(Server.Req r) {
-        return amt(overstay(order(me(r), 1, r.g[0])));
+        return amt(overstay(order(me(r), 1, r.groups[0])));
     }
 
     Object payOverstay(Server.Req r) {
         Customer c = me(r);
-        Order o = order(c, 1, r.g[0]);
+        Order o = order(c, 1, r.groups[0]);
         int due = overstay(o);
         if (due == 0) throw err(422, "There is no overstay to pay");
         Integer asked = r.n("pre_booking[amount_due_cents]");
@@ -498,12 +498,12 @@ final class Store {
     }
 
     Object status(Server.Req r, int type) {
-        Order o = order(me(r), type, r.g[0]);
+        Order o = order(me(r), type, r.groups[0]);
         return obj("id", o.id, "status", o.status, "message", o.message);
     }
 
     Object abacusState(Server.Req r) {
-        Vehicle v = vehicle(me(r), Integer.valueOf(r.g[0]));
+        Vehicle v = vehicle(me(r), Integer.valueOf(r.groups[0]));
         Session s = sessions.get(v.plate);
         if (s == null) return obj("status", "outside", "abacus_card_id", null, "licence_plate", v.plate);
         Order pb = null;
@@ -535,7 +535,7 @@ final class Store {
     }
 
     Object addCheckoutPayment(Server.Req r) {
-        Order o = order(me(r), 2, r.g[0]);
+        Order o = order(me(r), 2, r.groups[0]);
         Session s = sessions.get(o.plate);
         if (s == null || s.checkout != o) throw err(422, "This stay has ended");
         checkoutPay(o, s, r, null);
@@ -574,7 +574,7 @@ final class Store {
 
     Object editWashBooking(Server.Req r) {
         Customer c = me(r);
-        Order o = order(c, 4, r.g[0]);
+        Order o = order(c, 4, r.groups[0]);
         if (!changeable(o)) throw err(422, "This booking can no longer be changed");
         Integer wid = r.n("car_wash_id"), vid = r.n("vehicle_id");
         if (wid != null && wid != id(o.wash)) throw err(422, "The car wash of a booking can't be changed");
@@ -586,7 +586,7 @@ final class Store {
     }
 
     Object cancelWashBooking(Server.Req r) {
-        Order o = order(me(r), 4, r.g[0]);
+        Order o = order(me(r), 4, r.groups[0]);
         if (!changeable(o)) throw err(422, "This booking can no longer be cancelled");
         o.cancelled = true;
         o.paid = 0;
@@ -597,7 +597,7 @@ final class Store {
 
     Object activities(Server.Req r) {
         List<Integer> types = new ArrayList<>();
-        for (String t : r.p.getOrDefault("types[]", List.of()))
+        for (String t : r.params.getOrDefault("types[]", List.of()))
             types.add(List.of("pre_bookings", "park_checkouts", "", "car_wash_pre_bookings").indexOf(t) + 1);
         List<Order> l = mine(me(r), o -> types.isEmpty() || types.contains(o.type));
         Integer per = r.n("per_page");
@@ -942,7 +942,7 @@ final class Store {
                 ? type + (truthy(prepaid) ? "_app_pay" : "_cash_pay") : type;
         return reject(cl, kind, r.n("options[car_park_id]"), r.n("options[car_wash_id]"), r.n("options[order_amount_cents]"),
                 end == null ? null : end.longValue(),
-                r.p.containsKey("options[product_ids][]") ? r.ids("options[product_ids]") : null);
+                r.params.containsKey("options[product_ids][]") ? r.ids("options[product_ids]") : null);
     }
 
     /** Why a coupon doesn't fit an order, or null when it does; end is in unix seconds, with a day's leeway. */
@@ -1003,7 +1003,7 @@ final class Store {
 
     private Customer self(Server.Req r) {
         Customer c = me(r);
-        if (c.id != Integer.parseInt(r.g[0])) throw err(403, "This is not your account");
+        if (c.id != Integer.parseInt(r.groups[0])) throw err(403, "This is not your account");
         return c;
     }
 
