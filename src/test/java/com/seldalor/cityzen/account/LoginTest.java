@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
-/** Job 2: log in with email from the login entry screen. */
+/** Log in with email from the login entry screen. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
 

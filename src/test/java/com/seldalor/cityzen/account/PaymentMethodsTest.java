@@ -37,7 +37,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
-/** Job 7: the payment methods screen, and adding a card through the Drop-in stand-in. */
+/** The payment methods screen, and adding a card through the Drop-in stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class PaymentMethodsTest {
 

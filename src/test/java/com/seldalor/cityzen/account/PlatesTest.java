@@ -36,7 +36,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
-/** Job 6: the plates screen lists, makes default, deletes and adds vehicles. */
+/** The plates screen lists, makes default, deletes and adds vehicles. */
 @RunWith(RobolectricTestRunner.class)
 public class PlatesTest {
 

@@ -36,7 +36,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
-/** Job 5: the profile tab for a guest and a logged-in user, and editing the profile. */
+/** The profile tab for a guest and a logged-in user, and editing the profile. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileTest {
 

@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
-/** Job 1: register with email from the login entry screen, and the register form's checks. */
+/** Register with email from the login entry screen, and the register form's checks. */
 @RunWith(RobolectricTestRunner.class)
 public class RegisterTest {
 

@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 4: reset the password from the login form and from the profile's popup. */
+/** Reset the password from the login form and from the profile's popup. */
 @RunWith(RobolectricTestRunner.class)
 public class ResetPasswordTest {
 

@@ -35,7 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
-/** Job 3: Facebook and Google sign-in through the stand-ins' test hooks. */
+/** Facebook and Google sign-in through the stand-ins' test hooks. */
 @RunWith(RobolectricTestRunner.class)
 public class SocialLoginTest {
 

@@ -26,7 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job: claim an offer from its details; the server makes a coupon for it, and a guest is sent to log in. */
+/** Claim an offer from its details; the server makes a coupon for it, and a guest is sent to log in. */
 @RunWith(RobolectricTestRunner.class)
 public class ClaimOfferTest {
 

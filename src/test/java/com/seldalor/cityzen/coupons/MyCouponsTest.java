@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job: my coupons in the right drawer, a coupon's details, and its button to book a wash or parking. */
+/** My coupons in the right drawer, a coupon's details, and its button to book a wash or parking. */
 @RunWith(RobolectricTestRunner.class)
 public class MyCouponsTest {
 

@@ -28,7 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** J15: book airport parking: products for the dates, a promo code, booking without payment, then BOOKED. */
+/** Book airport parking: products for the dates, a promo code, booking without payment, then BOOKED. */
 @RunWith(RobolectricTestRunner.class)
 public class AiaBookingTest {
 

@@ -32,7 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** J16: change or cancel an airport booking that starts more than a day ahead. */
+/** Change or cancel an airport booking that starts more than a day ahead. */
 @RunWith(RobolectricTestRunner.class)
 public class AiaEditCancelTest {
 

@@ -35,7 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-/** J14: pre-book a regular car park, pay with a saved card, then see it in the left drawer. */
+/** Pre-book a regular car park, pay with a saved card, then see it in the left drawer. */
 @RunWith(RobolectricTestRunner.class)
 public class BuyPreBookingTest {
 

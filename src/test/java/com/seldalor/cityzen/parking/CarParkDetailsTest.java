@@ -30,7 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J12: a car park's details, services, photos and the two price lists from the server. */
+/** A car park's details, services, photos and the two price lists from the server. */
 @RunWith(RobolectricTestRunner.class)
 public class CarParkDetailsTest {
 

@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
-/** J11: the car parks tab lists the parks nearest first with their starting price; a tap opens the details. */
+/** The car parks tab lists the parks nearest first with their starting price; a tap opens the details. */
 @RunWith(RobolectricTestRunner.class)
 public class CarParksTabTest {
 

@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-/** J17: the left drawer shows the default vehicle's current state; the plate picker switches vehicle. */
+/** The left drawer shows the default vehicle's current state; the plate picker switches vehicle. */
 @RunWith(RobolectricTestRunner.class)
 public class CurrentStateTest {
 

@@ -25,7 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J13: drive me from a picked start to the car park and walk on to the destination, then buy or navigate. */
+/** Drive me from a picked start to the car park and walk on to the destination, then buy or navigate. */
 @RunWith(RobolectricTestRunner.class)
 public class DriveMeTest {
 

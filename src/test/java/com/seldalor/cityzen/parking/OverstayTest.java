@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import backend.Server;
 
-/** J19: a pre-booking's exit has passed with the car still inside; the overstay is paid from the left drawer. */
+/** A pre-booking's exit has passed with the car still inside; the overstay is paid from the left drawer. */
 @RunWith(RobolectricTestRunner.class)
 public class OverstayTest {
 

@@ -17,7 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J18: pay the running cost of a parked car with a saved card and leave within the 20 minutes. */
+/** Pay the running cost of a parked car with a saved card and leave within the 20 minutes. */
 @RunWith(RobolectricTestRunner.class)
 public class PayAndExitTest {
 

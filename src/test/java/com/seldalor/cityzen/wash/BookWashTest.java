@@ -30,7 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job: book a car wash through its screens, pay in the app, and find it in both drawers. */
+/** Book a car wash through its screens, pay in the app, and find it in both drawers. */
 @RunWith(RobolectricTestRunner.class)
 public class BookWashTest {
 

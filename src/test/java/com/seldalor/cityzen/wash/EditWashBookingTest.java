@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
-/** Job: move a car-wash booking to another slot from the left drawer, then cancel it from the history. */
+/** Move a car-wash booking to another slot from the left drawer, then cancel it from the history. */
 @RunWith(RobolectricTestRunner.class)
 public class EditWashBookingTest {
 

@@ -22,7 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** Job: the history in the right drawer, its total spent, the car-wash tab and an entry's details. */
+/** The history in the right drawer, its total spent, the car-wash tab and an entry's details. */
 @RunWith(RobolectricTestRunner.class)
 public class HistoryTest {
 
