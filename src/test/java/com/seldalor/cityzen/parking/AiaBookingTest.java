@@ -3,7 +3,6 @@ package com.seldalor.cityzen.parking;
 import static com.seldalor.cityzen.Backend.text;
 import static org.junit.Assert.assertEquals;
 
-import android.app.Fragment;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -68,7 +67,7 @@ public class AiaBookingTest {
         assertEquals(buy.getString(R.string.reservetionsuccess), text(buy.binding.getRoot(), R.id.succmsg));
         buy.binding.success.performClick();
         MainActivity main = Backend.next(MainActivity.class).get();
-        View drawer = ((Fragment) main.getFragmentManager().findFragmentById(R.id.left_drawer)).getView();
+        View drawer = main.getFragmentManager().findFragmentById(R.id.left_drawer).getView();
         Backend.waitFor(() -> "BOOKED".equals(text(drawer, R.id.title)));
         assertEquals("39.60€", text(drawer, R.id.prepaidtext));
     }

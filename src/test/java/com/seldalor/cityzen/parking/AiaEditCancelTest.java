@@ -4,7 +4,6 @@ import static com.seldalor.cityzen.Backend.text;
 import static org.junit.Assert.assertEquals;
 
 import android.app.AlertDialog;
-import android.app.Fragment;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -44,7 +43,7 @@ public class AiaEditCancelTest {
         Backend.mainData();
         book(72, 120);
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
-        View drawer = ((Fragment) main.get().getFragmentManager().findFragmentById(R.id.left_drawer)).getView();
+        View drawer = main.get().getFragmentManager().findFragmentById(R.id.left_drawer).getView();
         Backend.waitFor(() -> "BOOKED".equals(text(drawer, R.id.title)));
         assertEquals("44.00€", text(drawer, R.id.prepaidtext));
         assertEquals(View.GONE, drawer.findViewById(R.id.cancel24txt).getVisibility());
@@ -113,6 +112,6 @@ public class AiaEditCancelTest {
         for (Activity a : all.getActivitiesAll())
             if (a.getModel().getId() == id) UserManager.getInstance().setSelectedHistoryActivity(a);
         HistoryDetailsPopUpActivity details = Robolectric.buildActivity(HistoryDetailsPopUpActivity.class).setup().get();
-        return ((Fragment) details.getFragmentManager().findFragmentById(R.id.fragment)).getView();
+        return details.getFragmentManager().findFragmentById(R.id.fragment).getView();
     }
 }

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Fragment;
 import android.os.Looper;
 import android.view.View;
 
@@ -69,7 +68,7 @@ public class BuyPreBookingTest {
         pay.binding.success.performClick();
 
         MainActivity main = Backend.next(MainActivity.class).get();
-        View drawer = ((Fragment) main.getFragmentManager().findFragmentById(R.id.left_drawer)).getView();
+        View drawer = main.getFragmentManager().findFragmentById(R.id.left_drawer).getView();
         Backend.waitFor(() -> main.getString(R.string.pre_purchased_title).equals(text(drawer, R.id.title)));
         assertEquals("Omonia Car Park", text(drawer, R.id.parkingtext));
         assertEquals("4.50€", text(drawer, R.id.prepaidtext));

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
-import android.app.Fragment;
 import android.content.Intent;
 import android.view.View;
 
@@ -76,6 +75,6 @@ public class CurrentStateTest {
     }
 
     static View drawer(MainActivity main) {
-        return ((Fragment) main.getFragmentManager().findFragmentById(R.id.left_drawer)).getView();
+        return main.getFragmentManager().findFragmentById(R.id.left_drawer).getView();
     }
 }
