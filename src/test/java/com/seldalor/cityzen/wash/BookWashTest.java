@@ -41,17 +41,16 @@ public class BookWashTest {
         Backend.mainData();
         UserManager.getInstance().resetNewWashReservetion();
 
-        ActivityController<WashReservationSettingsPopupActivity> c = Robolectric.buildActivity(
+        ActivityController<WashReservationSettingsPopupActivity> controller = Robolectric.buildActivity(
                 WashReservationSettingsPopupActivity.class, new Intent(RuntimeEnvironment.getApplication(), WashReservationSettingsPopupActivity.class)).setup();
-        WashReservationSettingsPopupActivity wash = c.get();
+        WashReservationSettingsPopupActivity wash = controller.get();
 
         wash.binding.wasstationtext.performClick();
-        ActivityController<EditMultiPickerActivity> stationsc = Backend.next(EditMultiPickerActivity.class);
-        EditMultiPickerActivity stations = stationsc.get();
+        ActivityController<EditMultiPickerActivity> stations = Backend.next(EditMultiPickerActivity.class);
         for (int i = 0; i < DataManager.getInstance().getCarParksWithWash().size(); i++)
-            if (DataManager.getInstance().getCarParksWithWash().get(i).getCarWash().getId() == 10) stations.binding.picker.setValue(i);
-        stations.binding.nextbtn.performClick();
-        Backend.result(wash, stationsc);
+            if (DataManager.getInstance().getCarParksWithWash().get(i).getCarWash().getId() == 10) stations.get().binding.picker.setValue(i);
+        stations.get().binding.nextbtn.performClick();
+        Backend.result(wash, stations);
         Backend.waitFor(() -> DataManager.getInstance().getWashTypeModels().size() == 4);
 
         wash.binding.typetext.performClick();
@@ -68,7 +67,7 @@ public class BookWashTest {
         assertEquals("Wax (+3.50€)", Backend.text(extras.binding.servicesLayout.getChildAt(1), R.id.servicename));
         extras.binding.servicesLayout.getChildAt(1).performClick();
         extras.binding.nextbtn.performClick();
-        c.pause().resume();
+        controller.pause().resume();
         waitForSlots();
         assertEquals("Basic wash-Wax (+3.50€)", wash.binding.typetext.getText().toString());
 

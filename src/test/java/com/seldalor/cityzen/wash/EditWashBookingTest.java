@@ -47,8 +47,7 @@ public class EditWashBookingTest {
         Backend.waitFor(() -> Backend.text(left, R.id.title).equals(main.getString(R.string.carwash_title)));
         DataManager.getInstance().resetTimeSlots();
         left.findViewById(R.id.editaiabtn).performClick();
-        ActivityController<WashReservationSettingsPopupActivity> c = Backend.next(WashReservationSettingsPopupActivity.class);
-        WashReservationSettingsPopupActivity edit = c.get();
+        WashReservationSettingsPopupActivity edit = Backend.next(WashReservationSettingsPopupActivity.class).get();
         Backend.waitFor(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             return DataManager.getInstance().getDateAndTimes().size() > 0;
