@@ -53,9 +53,9 @@ public class CouponRulesTest {
         MyCouponsTest.claim(5);
         UserManager.getInstance().resetNewWashReservetion();
         UserManager.getInstance().getNewWashReservetion().setCarWashId(10);
-        ActivityController<WashReservationSettingsPopupActivity> c = Robolectric.buildActivity(WashReservationSettingsPopupActivity.class,
+        ActivityController<WashReservationSettingsPopupActivity> controller = Robolectric.buildActivity(WashReservationSettingsPopupActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), WashReservationSettingsPopupActivity.class)).setup();
-        WashReservationSettingsPopupActivity wash = c.get();
+        WashReservationSettingsPopupActivity wash = controller.get();
         Backend.waitFor(() -> DataManager.getInstance().getWashTypeModels().size() == 4);
         wash.binding.typetext.performClick();
         ActivityController<EditMultiPickerActivity> types = Backend.next(EditMultiPickerActivity.class);
@@ -65,7 +65,7 @@ public class CouponRulesTest {
         types.pause().resume();
         Backend.result(wash, types);
         Backend.next(WashServicesActivity.class).get().binding.nextbtn.performClick();
-        c.pause().resume();
+        controller.pause().resume();
         Backend.waitFor(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             return DataManager.getInstance().getDateAndTimes().size() > 0;
