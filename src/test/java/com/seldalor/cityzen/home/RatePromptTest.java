@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Looper;
@@ -48,7 +49,7 @@ public class RatePromptTest {
         assertNull(homeAfterPurchase());
 
         // a year and a day after that answer the count starts again
-        SharedPreferences prefs = CityzenApp.SContext.getSharedPreferences(CityzenApp.prefsAppKey, 0);
+        SharedPreferences prefs = CityzenApp.SContext.getSharedPreferences(CityzenApp.prefsAppKey, Context.MODE_PRIVATE);
         prefs.edit().putLong("firstrateShowntimeKey", prefs.getLong("firstrateShowntimeKey", 0) - Duration.ofDays(366).toMillis()).commit();
         AlertDialog dialog = homeAfterPurchase();
         click(dialog, AlertDialog.BUTTON_POSITIVE);

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -70,7 +71,7 @@ public class TutorialsTest {
         assertTrue(register.getBooleanExtra("isRegister", false));
 
         // seen before, yet shown again: but only once while the app runs
-        CityzenApp.SContext.getSharedPreferences(CityzenApp.prefsAppKey, 0).edit().putBoolean(PopUpTutorialActivity.INTERNEGPARKED, true).commit();
+        CityzenApp.SContext.getSharedPreferences(CityzenApp.prefsAppKey, Context.MODE_PRIVATE).edit().putBoolean(PopUpTutorialActivity.INTERNEGPARKED, true).commit();
         ActivitiesNavigationManager run = new ActivitiesNavigationManager();
         run.startTutorialPopUp(details, PopUpTutorialActivity.INTERNEGPARKED);
         run.startTutorialPopUp(details, PopUpTutorialActivity.INTERNEGPARKED);
