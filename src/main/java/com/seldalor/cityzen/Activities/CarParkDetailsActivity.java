@@ -349,7 +349,7 @@ setListenerServicePopUp(imageView,PopUpCarParkServicesActivity.PRICELESS,false);
         // Wash prices are requested only for car parks with a car wash; otherwise the wash section
         // and its booking button are hidden.
         if (carPark.getCarWash() != null) {
-            RequestsHelper.getInstance().getParWashkPricesRequest(carPark.getId(), new RequestsHelper.GenericRequestInterface() {
+            RequestsHelper.getInstance().getParkWashPricesRequest(carPark.getId(), new RequestsHelper.GenericRequestInterface() {
                 @Override
                 public void onRequestReady(Object result) {
                     binding.washPricesLoader.setVisibility(View.GONE);

@@ -269,13 +269,13 @@ public class ActivitiesNavigationManager {
     }
 
     /**
-     * parkName and the charging-station flag travel as separate extras to the popup.
+     * The service key and its enabled flag travel as separate extras to the popup.
      */
-    public void starCarparkServicesActivity(Context context, String parkName, boolean showChargingStation) {
+    public void starCarparkServicesActivity(Context context, String service, boolean available) {
 
         Intent intent = new Intent(context, PopUpCarParkServicesActivity.class);
-        intent.putExtra(PopUpCarParkServicesActivity.intentkey, parkName);
-        intent.putExtra(PopUpCarParkServicesActivity.enabledintentkey, showChargingStation);
+        intent.putExtra(PopUpCarParkServicesActivity.intentkey, service);
+        intent.putExtra(PopUpCarParkServicesActivity.enabledintentkey, available);
         context.startActivity(intent);
         ((Activity)context).overridePendingTransition(R.anim.fade_in, R.anim.stay);
 

@@ -114,7 +114,7 @@ public class RequestsHelper {
         sendTheCall(RequestManager.getInstance().getCityzenApi().getParkPriceList(carParkId), callback);
     }
 
-    public void getParWashkPricesRequest(Integer carParkId, GenericRequestInterface callback) {
+    public void getParkWashPricesRequest(Integer carParkId, GenericRequestInterface callback) {
         sendTheCall(RequestManager.getInstance().getCityzenApi().getParkWashPriceList(carParkId), callback);
     }
 
